@@ -124,7 +124,7 @@ public class luxury extends Activity {
 		force popupSpecs = new force(config.peugeot31);
 		// This prompt needs "about" still at 0, meaning the rate link was never opened, and
 		// "correcting" set to true.
-		boolean showExit = ((harishchandra.sumedh(this, improperValue) < popupSpecs.cure && harishchandra.maya(this, improperValue) < popupSpecs.interests && prefs.getLong("about", 0) < 1) && prefs.getBoolean("correcting", false) && harishchandra.joel(this, improperValue, popupSpecs.sandbox, popupSpecs.mahish, popupSpecs.sells));
+		boolean showExit = ((harishchandra.sumedh(this, improperValue) < popupSpecs.sumedhLimit && harishchandra.maya(this, improperValue) < popupSpecs.mayaLimit && prefs.getLong("about", 0) < 1) && prefs.getBoolean("correcting", false) && harishchandra.joel(this, improperValue, popupSpecs.joelA, popupSpecs.joelB, popupSpecs.joelC));
 
 		// The rating layout shows only before the rate link was followed and at most 5 times in
 		// total; "achieving" counts those showings.
@@ -171,16 +171,16 @@ public class luxury extends Activity {
 		// This block uses peugeot31 with the improper key; the later block uses peugeot32 with the
 		// doubled key.
 		if(showExit) {
-			harishchandra.senegal(popupSpecs.convey);
-			harishchandra.intangible(popupSpecs.dealers, this, popupSpecs.firm, improperValue);
+			harishchandra.senegal(popupSpecs.senegalArg);
+			harishchandra.intangible(popupSpecs.intangibleArg, this, popupSpecs.intangibleLimit, improperValue);
 		}  
 		if (config.peugeot32 == null) {
 			config.peugeot32 = "";
 		}
 		force popupSpecs2 = new force(config.peugeot32);
-		if (  (harishchandra.sumedh(this, doubledValue) < popupSpecs2.cure && harishchandra.maya(this, doubledValue) < popupSpecs2.interests && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
-			harishchandra.senegal(popupSpecs2.convey);
-			harishchandra.tricky(popupSpecs2.dealers, this, doubledValue);
+		if (  (harishchandra.sumedh(this, doubledValue) < popupSpecs2.sumedhLimit && harishchandra.maya(this, doubledValue) < popupSpecs2.mayaLimit && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
+			harishchandra.senegal(popupSpecs2.senegalArg);
+			harishchandra.tricky(popupSpecs2.intangibleArg, this, doubledValue);
 		}
 	}
 
@@ -258,9 +258,9 @@ public class luxury extends Activity {
 				config.peugeot32 = "";
 			}
 			force popupSpecs = new force(config.peugeot32);
-			if ( harishchandra.sumedh(this.activity, doubledValue) < popupSpecs.cure && harishchandra.maya(this.activity, doubledValue) < popupSpecs.interests && (prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false)) && (harishchandra.joel(this.activity, doubledValue, popupSpecs.sandbox, popupSpecs.mahish, popupSpecs.sells))) {
+			if ( harishchandra.sumedh(this.activity, doubledValue) < popupSpecs.sumedhLimit && harishchandra.maya(this.activity, doubledValue) < popupSpecs.mayaLimit && (prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false)) && (harishchandra.joel(this.activity, doubledValue, popupSpecs.joelA, popupSpecs.joelB, popupSpecs.joelC))) {
 				if(harishchandra.atlantic(this.activity)) {
-					harishchandra.newsfeed(this.activity, popupSpecs.firm, doubledValue);
+					harishchandra.newsfeed(this.activity, popupSpecs.intangibleLimit, doubledValue);
 				} else {
 					this.activity.finish();
 				}
@@ -329,17 +329,17 @@ public class luxury extends Activity {
 					config.peugeot32 = "";
 				}
 				force popupSpecs = new force(config.peugeot32);
-				if (  (harishchandra.sumedh(this, doubledValue) < popupSpecs.cure && harishchandra.maya(this, doubledValue) < popupSpecs.interests && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
+				if (  (harishchandra.sumedh(this, doubledValue) < popupSpecs.sumedhLimit && harishchandra.maya(this, doubledValue) < popupSpecs.mayaLimit && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
 					if (harishchandra.atlantic(this)) {
 						if (harishchandra.sitakanta.equals(doubledValue)) {
 						} else {
 							harishchandra.postcard(this);
-							harishchandra.senegal(popupSpecs.convey);
-							harishchandra.tricky(popupSpecs.dealers, this, doubledValue);
+							harishchandra.senegal(popupSpecs.senegalArg);
+							harishchandra.tricky(popupSpecs.intangibleArg, this, doubledValue);
 						}
 					} else {                		
-						harishchandra.senegal(popupSpecs.convey);
-						harishchandra.tricky(popupSpecs.dealers, this, doubledValue);
+						harishchandra.senegal(popupSpecs.senegalArg);
+						harishchandra.tricky(popupSpecs.intangibleArg, this, doubledValue);
 					}
 				}
 			}

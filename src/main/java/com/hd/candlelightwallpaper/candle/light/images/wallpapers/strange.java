@@ -461,13 +461,13 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             force manavendra = new force(radios.peugeot21);
             // All four gates must pass in order: both harishchandra counts below the force limits,
             // "about" below 1, and "correcting" still true.
-            if (harishchandra.sumedh(this, hilfiger) < manavendra.cure) {
-                if (harishchandra.maya(this, hilfiger) < manavendra.interests) {
+            if (harishchandra.sumedh(this, hilfiger) < manavendra.sumedhLimit) {
+                if (harishchandra.maya(this, hilfiger) < manavendra.mayaLimit) {
                     if (popular.getLong("about", 0) < 1) {
                         if (popular.getBoolean("correcting", false)) {
-                            if (harishchandra.joel(this, hilfiger, manavendra.sandbox, manavendra.mahish, manavendra.sells)) {
-                                harishchandra.senegal(manavendra.convey);
-                                harishchandra.intangible(manavendra.dealers, this, manavendra.firm, hilfiger);
+                            if (harishchandra.joel(this, hilfiger, manavendra.joelA, manavendra.joelB, manavendra.joelC)) {
+                                harishchandra.senegal(manavendra.senegalArg);
+                                harishchandra.intangible(manavendra.intangibleArg, this, manavendra.intangibleLimit, hilfiger);
                             }
                         }
                     }
@@ -477,12 +477,12 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                 radios.peugeot22 = "";
             }
             force tara = new force(radios.peugeot22);
-            if (harishchandra.sumedh(this, elisabeth) < tara.cure) {
-                if (harishchandra.maya(this, elisabeth) < tara.interests) {
+            if (harishchandra.sumedh(this, elisabeth) < tara.sumedhLimit) {
+                if (harishchandra.maya(this, elisabeth) < tara.mayaLimit) {
                     if (popular.getLong("about", 0) < 1) {
                         if (popular.getBoolean("correcting", false)) {
-                            harishchandra.senegal(tara.convey);
-                            harishchandra.tricky(tara.dealers, this, elisabeth);
+                            harishchandra.senegal(tara.senegalArg);
+                            harishchandra.tricky(tara.intangibleArg, this, elisabeth);
                         }
                     }
                 }
@@ -540,13 +540,13 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         }
 
         force tara = new force(radios.peugeot22);
-        if (harishchandra.sumedh(this, elisabeth) < tara.cure) {
-            if (harishchandra.maya(this, elisabeth) < tara.interests) {
+        if (harishchandra.sumedh(this, elisabeth) < tara.sumedhLimit) {
+            if (harishchandra.maya(this, elisabeth) < tara.mayaLimit) {
                 if (popular.getLong("about", 0) < 1) {
                     if (popular.getBoolean("correcting", false)) {
-                        if (harishchandra.joel(this, elisabeth, tara.sandbox, tara.mahish, tara.sells)) {
+                        if (harishchandra.joel(this, elisabeth, tara.joelA, tara.joelB, tara.joelC)) {
                             if (harishchandra.atlantic(this)) {
-                                harishchandra.newsfeed(this, tara.firm, elisabeth);
+                                harishchandra.newsfeed(this, tara.intangibleLimit, elisabeth);
                             }
                         }
                     }
@@ -706,8 +706,8 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                     radios.peugeot22 = "";
                 }
                 force tara = new force(radios.peugeot22);
-                if (harishchandra.sumedh(this, elisabeth) < tara.cure) {
-                    if (harishchandra.maya(this, elisabeth) < tara.interests) {
+                if (harishchandra.sumedh(this, elisabeth) < tara.sumedhLimit) {
+                    if (harishchandra.maya(this, elisabeth) < tara.mayaLimit) {
                         if (popular.getLong("about", 0) < 1) {
                             if (popular.getBoolean("correcting", false)) {
                                 if (harishchandra.atlantic(this)) {
@@ -715,12 +715,12 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                                     // sitakanta already equals elisabeth.
                                     if (!harishchandra.sitakanta.equals(elisabeth)) {
                                         harishchandra.postcard(this);
-                                        harishchandra.senegal(tara.convey);
-                                        harishchandra.tricky(tara.dealers, this, elisabeth);
+                                        harishchandra.senegal(tara.senegalArg);
+                                        harishchandra.tricky(tara.intangibleArg, this, elisabeth);
                                     }
                                 } else {
-                                    harishchandra.senegal(tara.convey);
-                                    harishchandra.tricky(tara.dealers, this, elisabeth);
+                                    harishchandra.senegal(tara.senegalArg);
+                                    harishchandra.tricky(tara.intangibleArg, this, elisabeth);
                                 }
                             }
                         }

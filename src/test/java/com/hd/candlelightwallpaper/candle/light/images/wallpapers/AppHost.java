@@ -1,0 +1,87 @@
+package com.hd.candlelightwallpaper.candle.light.images.wallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+
+/** What the tests need of the host: starting the app and its screens as Android does. */
+final class AppHost {
+    /** popup + grass in res/raw/coaxial. */
+    static final String REMOTE = "wallpapers/settings";
+
+    /** The app is a fresh process in each test: harishchandra's statics and the database start empty. */
+    static void freshProcess() throws Exception {
+        for (Field f : harishchandra.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(null, f.getType() == int.class ? 0 : f.getType() == boolean.class ? false
+                        : Arrays.asList("doesnt", "register", "elect", "pmid").contains(f.getName()) ? "" : null);
+            }
+        }
+        FirebaseDatabase.getInstance().getReference(REMOTE).setValue(null);
+    }
+
+    /** Starts the launcher activity, as the launcher does. */
+    static ActivityController<strange> launch() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<strange> controller = Robolectric.buildActivity(strange.class, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** Opens the screen that from started last. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+        settle();
+        return controller;
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("memorandum", 0);
+    }
+
+    /** Remote settings as the app's own defaults give them, under the given version. */
+    static museums settings() {
+        museums barrel = new museums();
+        barrel.ordered = 100;
+        barrel.ready = 2;
+        barrel.fisting = 2;
+        barrel.ears = 3;
+        barrel.japendra = "release";
+        barrel.ravindrasvarup = "rate";
+        barrel.callaway = "apps";
+        barrel.occurred = "developer?id=Candle+Light+Studio";
+        return barrel;
+    }
+
+    static void publish(long version, museums barrel) {
+        violating node = new violating();
+        node.boys = version;
+        node.barrel = barrel;
+        FirebaseDatabase.getInstance().getReference(REMOTE).setValue(node);
+    }
+}
