@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -54,6 +56,16 @@ final class AppHost {
         ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
         settle();
         return controller;
+    }
+
+    /** A store app with the package the settings name ("sooner"), handling market:// links. */
+    static void installStore() {
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.Details");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("market");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, filter);
     }
 
     static void settle() {

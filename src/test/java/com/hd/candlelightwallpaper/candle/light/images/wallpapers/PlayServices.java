@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * The host's part: a device with Google Play services. Use with
- * instrumentedPackages = "com.google.android.gms.common".
+ * instrumentedPackages naming that class.
  */
 @Implements(className = "com.google.android.gms.common.GooglePlayServicesUtilLight", isInAndroidSdk = false)
 public class PlayServices {
