@@ -34,6 +34,12 @@ public class AdsTest {
         settings = AppHost.settings();
     }
 
+    /** The app starts with settings published as a newer remote version. */
+    ActivityController<strange> launch() {
+        AppHost.publish(200, settings);
+        return AppHost.launch();
+    }
+
     static String marker() {
         return AppHost.prefs().getString("vectors", "");
     }
@@ -41,8 +47,7 @@ public class AdsTest {
     @Test
     public void anAdMobStartAdShowsAfterTheCountdownAndIsCountedForTheDay() {
         settings.peugeot21 = "5, 3000, 5, 0, 1, 1000, AdMob, ca-app-pub-1/1";
-        AppHost.publish(200, settings);
-        strange app = AppHost.launch().get();
+        strange app = launch().get();
         assertEquals(1, harishchandra.sumedh(app, "launch"));
         assertEquals(1, harishchandra.sumedh(app, "total"));
 
@@ -64,8 +69,7 @@ public class AdsTest {
     public void aFacebookPreloadIsShownWhileBrowsingAndPreloadedAgainOnReturn() {
         settings.ready = 3;
         settings.peugeot22 = "5, 0, 5, 0, 1, 1000, facebook, fb-browse";
-        AppHost.publish(200, settings);
-        ActivityController<strange> controller = AppHost.launch();
+        ActivityController<strange> controller = launch();
         strange app = controller.get();
         assertTrue(harishchandra.atlantic(app));
         Gallery gallery = (Gallery) app.findViewById(R.id.ramprasad);
@@ -89,10 +93,9 @@ public class AdsTest {
     @Test
     public void theStartAdFollowsTheTapPatternAcrossLaunches() {
         settings.peugeot21 = "5, 0, 5, 1, 2, 1000, admob, ca-app-pub-1/1";
-        AppHost.publish(200, settings);
         StringBuilder shown = new StringBuilder();
         for (int launch = 1; launch <= 4; launch++) {
-            ActivityController<strange> controller = AppHost.launch();
+            ActivityController<strange> controller = launch();
             shown.append(marker().equals("ad") ? "ad " : "- ");
             controller.pause().stop().destroy();
         }
@@ -102,16 +105,14 @@ public class AdsTest {
     @Test
     public void aUnityStartAdShowsAndCountsItsFinish() {
         settings.peugeot21 = "5, 0, 5, 0, 1, 1000, unity, 1234#startVideo";
-        AppHost.publish(200, settings);
-        strange app = AppHost.launch().get();
+        strange app = launch().get();
         assertEquals(1, harishchandra.maya(app, "launch"));
     }
 
     @Test
     public void aMalformedUnityIdShowsNothing() {
         settings.peugeot21 = "5, 0, 5, 0, 1, 1000, unity, 1234";
-        AppHost.publish(200, settings);
-        strange app = AppHost.launch().get();
+        strange app = launch().get();
         assertEquals(0, harishchandra.maya(app, "launch"));
         assertEquals("main", marker());
     }
@@ -119,8 +120,7 @@ public class AdsTest {
     @Test
     public void aSpecWhoseDailyLimitIsReachedShowsNothing() {
         settings.peugeot21 = "1, 0, 5, 0, 1, 1000, admob, ca-app-pub-1/1";
-        AppHost.publish(200, settings);
-        ActivityController<strange> first = AppHost.launch();
+        ActivityController<strange> first = launch();
         assertEquals("ad", marker());
         first.pause().stop().destroy();
 
@@ -134,8 +134,7 @@ public class AdsTest {
         settings.peugeot31 = "5, 0, 5, 0, 1, 1000, admob, ca-exit";
         settings.peugeot32 = "5, 0, 5, 0, 1, 1000, admob, ca-next";
         settings.peugeot41 = "5, 0, 5, 0, 1, 1000, admob, ca-apps";
-        AppHost.publish(200, settings);
-        strange app = AppHost.launch().get();
+        strange app = launch().get();
         app.findViewById(R.id.granny).performClick();
         ActivityController<luxury> dialog = AppHost.follow(app, luxury.class);
         assertEquals(1, harishchandra.sumedh(app, "dialog_first"));
