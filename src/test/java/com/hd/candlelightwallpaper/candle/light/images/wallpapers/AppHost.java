@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,7 +77,7 @@ final class AppHost {
         return RuntimeEnvironment.getApplication().getSharedPreferences("memorandum", 0);
     }
 
-    /** Remote settings as the app's own defaults give them, under the given version. */
+    /** Settings like the built-in defaults, with the gallery's ad after fewer views. */
     static museums settings() {
         museums barrel = new museums();
         barrel.ordered = 100;
@@ -88,6 +89,11 @@ final class AppHost {
         barrel.callaway = "apps";
         barrel.occurred = "developer?id=Candle+Light+Studio";
         return barrel;
+    }
+
+    /** What an earlier run left cached. */
+    static void cache(long version, museums barrel) {
+        prefs().edit().putString("billed", new Gson().toJson(barrel)).putLong("backward", version).commit();
     }
 
     static void publish(long version, museums barrel) {

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +76,7 @@ public class LuxuryTest {
     public void aMatchingCallawayOpensTheContractsLinkAndComingBackCloses() {
         museums cached = AppHost.settings();
         cached.callaway = "Web";
-        AppHost.prefs().edit().putString("billed", new Gson().toJson(cached)).putLong("backward", 100).commit();
+        AppHost.cache(100, cached);
         ActivityController<luxury> controller = afterSet();
         luxury dialog = controller.get();
         dialog.findViewById(R.id.ment).performClick();

@@ -66,7 +66,7 @@ public class RemoteSettingsTest {
     public void withoutPlayServicesTheCacheIsAppliedAndNothingIsRead() {
         museums cached = AppHost.settings();
         cached.japendra = "debug";
-        AppHost.prefs().edit().putString("billed", new Gson().toJson(cached)).putLong("backward", 100).commit();
+        AppHost.cache(100, cached);
         AppHost.publish(200, AppHost.settings());
         AppHost.launch();
         assertTrue(AppHost.prefs().getBoolean("goodbye", false));
@@ -77,7 +77,7 @@ public class RemoteSettingsTest {
     public void anOlderCacheIsNotApplied() {
         museums cached = AppHost.settings();
         cached.japendra = "debug";
-        AppHost.prefs().edit().putString("billed", new Gson().toJson(cached)).putLong("backward", 50).commit();
+        AppHost.cache(50, cached);
         AppHost.launch();
         assertFalse(AppHost.prefs().getBoolean("goodbye", false));
     }
