@@ -87,7 +87,7 @@ final class AppHost {
         barrel.japendra = "release";
         barrel.ravindrasvarup = "rate";
         barrel.callaway = "apps";
-        barrel.occurred = "developer?id=Candle+Light+Studio";
+        barrel.occurred = "developer?id=Example+Developer";
         return barrel;
     }
 

@@ -41,7 +41,7 @@ public class LuxuryTest {
     @Test
     public void showsItsTextsAndTheRatingBar() {
         luxury dialog = afterSet().get();
-        assertEquals("Candle Light Wallpapers", text(dialog, R.id.phosphate));
+        assertEquals("Wallpapers", text(dialog, R.id.phosphate));
         assertEquals("The wallpaper is set", text(dialog, R.id.talin));
         assertEquals("Do you like these wallpapers? Rate us", text(dialog, R.id.trader));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.kalith).getVisibility());
@@ -83,7 +83,7 @@ public class LuxuryTest {
         shadowOf(dialog).getNextStartedActivity();
         dialog.findViewById(R.id.ment).performClick();
         Intent link = shadowOf(dialog).getNextStartedActivity();
-        assertEquals("https://play.google.com/store/apps/developer?id=Candle+Light+Studio", link.getDataString());
+        assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer", link.getDataString());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, link.getFlags());
         assertEquals("link", AppHost.prefs().getString("vectors", ""));
 
