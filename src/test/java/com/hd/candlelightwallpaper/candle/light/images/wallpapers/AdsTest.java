@@ -138,7 +138,7 @@ public class AdsTest {
         app.findViewById(R.id.granny).performClick();
         ActivityController<luxury> dialog = AppHost.follow(app, luxury.class);
         assertEquals(1, harishchandra.sumedh(app, "dialog_first"));
-        assertEquals("Thanks for using the app", ((TextView) dialog.get().findViewById(R.id.trader)).getText().toString());
+        assertEquals("Thanks for using the app", AppHost.text(dialog.get(), R.id.trader));
 
         dialog.get().findViewById(R.id.malhar).performClick();
         assertEquals(1, harishchandra.sumedh(app, "dialog_second"));

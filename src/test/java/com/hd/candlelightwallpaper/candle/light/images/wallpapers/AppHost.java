@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
@@ -71,6 +72,11 @@ final class AppHost {
 
     static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text that a screen shows in the view with this id. */
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static SharedPreferences prefs() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +31,13 @@ public class DarlingTest {
 
     @Test
     public void showsTheEightAppsWithTheirNames() {
-        assertEquals("More apps", ((TextView) screen.findViewById(R.id.biology)).getText().toString());
+        assertEquals("More apps", AppHost.text(screen, R.id.biology));
         int[] names = {R.id.renamed, R.id.elaborate, R.id.danta, R.id.indexed, R.id.glitter, R.id.exhibits, R.id.scrap, R.id.recorded};
         String[] expected = {"Sunset", "Ocean", "Forest", "Snow", "Flower", "Star", "Rain", "Autumn"};
         for (int i = 0; i < names.length; i++) {
-            assertEquals(expected[i] + " Wallpapers", ((TextView) screen.findViewById(names[i])).getText().toString());
+            assertEquals(expected[i] + " Wallpapers", AppHost.text(screen, names[i]));
         }
-        assertEquals("Free download", ((TextView) screen.findViewById(R.id.jayachand)).getText().toString());
+        assertEquals("Free download", AppHost.text(screen, R.id.jayachand));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,19 +33,15 @@ public class LuxuryTest {
         return AppHost.follow(app, luxury.class);
     }
 
-    static String text(luxury dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsItsTextsAndTheRatingBar() {
         luxury dialog = afterSet().get();
-        assertEquals("Wallpapers", text(dialog, R.id.phosphate));
-        assertEquals("The wallpaper is set", text(dialog, R.id.talin));
-        assertEquals("Do you like these wallpapers? Rate us", text(dialog, R.id.trader));
+        assertEquals("Wallpapers", AppHost.text(dialog, R.id.phosphate));
+        assertEquals("The wallpaper is set", AppHost.text(dialog, R.id.talin));
+        assertEquals("Do you like these wallpapers? Rate us", AppHost.text(dialog, R.id.trader));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.kalith).getVisibility());
-        assertEquals("Rate us", text(dialog, R.id.ment));
-        assertEquals("Continue", text(dialog, R.id.malhar));
+        assertEquals("Rate us", AppHost.text(dialog, R.id.ment));
+        assertEquals("Continue", AppHost.text(dialog, R.id.malhar));
     }
 
     @Test

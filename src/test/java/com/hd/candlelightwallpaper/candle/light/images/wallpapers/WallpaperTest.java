@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +73,7 @@ public class WallpaperTest {
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(1, AppHost.prefs().getLong("balances", 0));
         luxury dialog = AppHost.follow(app, luxury.class).get();
-        assertEquals("The wallpaper is set", ((TextView) dialog.findViewById(R.id.talin)).getText().toString());
+        assertEquals("The wallpaper is set", AppHost.text(dialog, R.id.talin));
     }
 
     @Test
@@ -108,7 +107,7 @@ public class WallpaperTest {
         assertEquals("image/*", insert.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals(1, AppHost.prefs().getLong("nuclei", 0));
         luxury dialog = AppHost.follow(app, luxury.class).get();
-        assertEquals("Saved to Downloads as Candle_candle_green.png", ((TextView) dialog.findViewById(R.id.talin)).getText().toString());
+        assertEquals("Saved to Downloads as Candle_candle_green.png", AppHost.text(dialog, R.id.talin));
     }
 
     @Test
