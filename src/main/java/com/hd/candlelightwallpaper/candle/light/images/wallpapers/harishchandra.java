@@ -498,11 +498,6 @@ public class harishchandra {
                             return facebookAdLoader.isAdLoaded();
                         }
                     } else if (adNetwork.equals(unityName)) {
-                        // Checking Unity readiness also clears the ids stored by intangible as a
-                        // side effect.
-                        doesnt = "";
-                        register = "";
-
                         return UnityAds.isReady(pmid);
                     } else {
                         if (prefs.getBoolean("goodbye", false)) {

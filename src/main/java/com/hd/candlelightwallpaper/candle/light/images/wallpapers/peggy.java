@@ -23,6 +23,7 @@ public class peggy extends Activity {
 	SharedPreferences prefs;
 	String resultKey;
 	Bundle extras;
+	CountDownTimer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class peggy extends Activity {
 		if (durationMillis > 0) {
 			// The interval equals the total, so only onFinish matters; e.g. 3000 shows the text
 			// for 3 seconds.
-			new CountDownTimer(durationMillis, durationMillis) {
+			timer = new CountDownTimer(durationMillis, durationMillis) {
 				public void onTick(long millisUntilFinished) {}
 				public void onFinish() {
 					Intent result = new Intent();
@@ -83,6 +84,10 @@ public class peggy extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A screen left early stops its countdown, so no result reaches the closed screen.
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 	@Override

@@ -520,7 +520,9 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
     private void redirect(final int position) {
         try {
-            setWallpaper(getResources().openRawResource(eager.get(position)));
+            InputStream wallpaper = getResources().openRawResource(eager.get(position));
+            setWallpaper(wallpaper);
+            wallpaper.close();
             setResult(Activity.RESULT_OK);
             omitted();
         } catch (IOException e) {
@@ -631,9 +633,11 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
     private void steer(int item) {
 
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(eager.get(item)));
+        InputStream wallpaper = getResources().openRawResource(eager.get(item));
+        Bitmap bitmap = BitmapFactory.decodeStream(wallpaper);
 
         try {
+            wallpaper.close();
 
             File mFolder = new File(getCacheDir(), very);
             mFolder.mkdirs();
@@ -751,7 +755,8 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
     }
 
     private void pumpkin(int item) {
-        BitmapFactory.decodeStream(getResources().openRawResource(eager.get(item)));
+        InputStream wallpaper = getResources().openRawResource(eager.get(item));
+        BitmapFactory.decodeStream(wallpaper);
         // item indexes the broadband array directly, which only lines up with eager when firefox
         // dropped no names from that array.
         concert = getResources().getStringArray(R.array.broadband)[item];
@@ -763,6 +768,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         // firefox.
         InputStream original = resources.openRawResource(resources.getIdentifier(concert, universal, getPackageName()));
         try {
+            wallpaper.close();
             burt(original, imgFile);
         } catch (IOException e) {
             e.printStackTrace();
@@ -775,9 +781,8 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         aOutput.createNewFile();
         int length;
         byte[] buffer = new byte[1024];
-        // The stream opens in append mode. If a file already exists at this path, the new bytes
-        // are added after the old ones.
-        FileOutputStream outputStream = new FileOutputStream(aOutput, true);
+        // The stream replaces any file already at this path, so saving again leaves one copy.
+        FileOutputStream outputStream = new FileOutputStream(aOutput);
         // read returns -1 at end of stream, which ends the loop.
         while ((length = aInput.read(buffer)) > 0) {
             outputStream.write(buffer, 0, length);

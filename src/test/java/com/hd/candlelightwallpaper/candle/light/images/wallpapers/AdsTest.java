@@ -110,6 +110,16 @@ public class AdsTest {
     }
 
     @Test
+    public void aUnityAdLoadingWhenThePreloadIsCheckedStillShows() {
+        settings.peugeot22 = "5, 0, 5, 0, 1, 1000, unity, 1234#preloadVideo";
+        strange app = launch().get();
+        harishchandra.intangible("1234#exitVideo", app, 0L, "dialog_first");
+        assertTrue(harishchandra.atlantic(app));
+        AppHost.settle();
+        assertEquals(1, harishchandra.maya(app, "dialog_first"));
+    }
+
+    @Test
     public void aMalformedUnityIdShowsNothing() {
         settings.peugeot21 = "5, 0, 5, 0, 1, 1000, unity, 1234";
         strange app = launch().get();

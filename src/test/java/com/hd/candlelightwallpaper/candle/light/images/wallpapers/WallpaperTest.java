@@ -95,12 +95,26 @@ public class WallpaperTest {
         assertSaved();
     }
 
-    void assertSaved() throws Exception {
+    @Test
+    public void savingTheSameWallpaperAgainReplacesTheEarlierCopy() throws Exception {
+        grantStorage();
+        select(1);
+        app.findViewById(R.id.crystal).performClick();
+        app.findViewById(R.id.crystal).performClick();
+        assertCopied();
+    }
+
+    File assertCopied() throws Exception {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Candle_candle_green.png");
         InputStream original = app.getResources().openRawResource(R.drawable.candle_green);
         byte[] expected = new byte[original.available()];
         original.read(expected);
         assertArrayEquals(expected, Files.readAllBytes(saved.toPath()));
+        return saved;
+    }
+
+    void assertSaved() throws Exception {
+        File saved = assertCopied();
         ShadowContentResolver.InsertStatement insert = shadowOf(app.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals(saved.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.MediaColumns.DATA));
