@@ -195,16 +195,16 @@ public class darling extends Activity {
             config.peugeot41 = "";
         }
 
-        harishchandra.upto(this);
+        harishchandra.loadSettings(this);
 
         force parsedConfig = new force(config.peugeot41);
 
-        // All five checks must pass, and they run left to right with short-circuiting, so joel is
+        // All five checks must pass, and they run left to right with short-circuiting, so shouldShow is
         // only called after both counters, the "about" value below 1 and the "correcting" flag
         // have passed.
-        if(harishchandra.sumedh(this,appKey)<parsedConfig.sumedhLimit && harishchandra.maya(this,appKey)<parsedConfig.mayaLimit && prefs.getLong("about",0)<1 && prefs.getBoolean("correcting",false) && harishchandra.joel(this, appKey,parsedConfig.joelA,parsedConfig.joelB,parsedConfig.joelC)) {
-            harishchandra.senegal(parsedConfig.senegalArg);
-            harishchandra.intangible(parsedConfig.intangibleArg, this,parsedConfig.intangibleLimit,appKey);
+        if(harishchandra.showsToday(this,appKey)<parsedConfig.showLimit && harishchandra.clicksToday(this,appKey)<parsedConfig.clickLimit && prefs.getLong("about",0)<1 && prefs.getBoolean("correcting",false) && harishchandra.shouldShow(this, appKey,parsedConfig.displayAfter,parsedConfig.frequency,parsedConfig.dailyCap)) {
+            harishchandra.setNetwork(parsedConfig.network);
+            harishchandra.loadAndShow(parsedConfig.adUnitId, this,parsedConfig.countdownMillis,appKey);
         }
 
     }
@@ -285,7 +285,7 @@ public class darling extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result is passed to harishchandra.title; super is not called.
-        harishchandra.title(requestCode, resultCode, data);
+        harishchandra.onResult(requestCode, resultCode, data);
     }
 
 

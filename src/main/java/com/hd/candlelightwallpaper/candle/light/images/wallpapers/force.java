@@ -5,14 +5,14 @@ package com.hd.candlelightwallpaper.candle.light.images.wallpapers;
  */
 public class force
 {
-    long sumedhLimit;
-    long intangibleLimit;
-    long mayaLimit;
-    long joelA;
-    long joelB;
-    long joelC;
-    String senegalArg;
-    String intangibleArg;
+    long showLimit;
+    long countdownMillis;
+    long clickLimit;
+    long displayAfter;
+    long frequency;
+    long dailyCap;
+    String network;
+    String adUnitId;
 
     public force(String conf)
     {
@@ -25,45 +25,45 @@ public class force
             // numbers.
             if (!isNumeric(arr[0].replace(" ","")) || !isNumeric(arr[1].replace(" ","")) || !isNumeric(arr[2].replace(" ","")) || arr[3].replace(" ","").equals("") || arr[4].replace(" ","").equals(""))
             {
-                sumedhLimit = 0;
-                intangibleLimit = 0;
-                mayaLimit = 0;
-                joelA = 0;
-                joelB = 0;
-                joelC = 0;
-                senegalArg = "";
-                intangibleArg = "";
+                showLimit = 0;
+                countdownMillis = 0;
+                clickLimit = 0;
+                displayAfter = 0;
+                frequency = 0;
+                dailyCap = 0;
+                network = "";
+                adUnitId = "";
                 return;
             }
 
-            // Example: "5, 3, 10, 2, 0, 7, AB, x" gives limits 5, 3 and 10, joelA 2, joelB 1,
-            // joelC 7, senegalArg "ab".
-            sumedhLimit = Long.parseLong(arr[0].replace(" ",""));
-            intangibleLimit = Long.parseLong(arr[1].replace(" ",""));
-            mayaLimit = Long.parseLong(arr[2].replace(" ",""));
-            joelA = Long.parseLong(arr[3].replace(" ", ""));
-            joelB = Long.parseLong(arr[4].replace(" ", ""));
-            // joelB is never below 1 on this path.
-            if(joelB<1)
-                joelB = 1;
-            joelC = Long.parseLong(arr[5].replace(" ",""));
+            // Example: "5, 3, 10, 2, 0, 7, AB, x" gives showLimit 5, countdownMillis 3, clickLimit 10,
+            // displayAfter 2, frequency 1, dailyCap 7, network "ab".
+            showLimit = Long.parseLong(arr[0].replace(" ",""));
+            countdownMillis = Long.parseLong(arr[1].replace(" ",""));
+            clickLimit = Long.parseLong(arr[2].replace(" ",""));
+            displayAfter = Long.parseLong(arr[3].replace(" ", ""));
+            frequency = Long.parseLong(arr[4].replace(" ", ""));
+            // frequency is never below 1 on this path.
+            if(frequency<1)
+                frequency = 1;
+            dailyCap = Long.parseLong(arr[5].replace(" ",""));
 
-            senegalArg = arr[6].replace(" ","").toLowerCase();
+            network = arr[6].replace(" ","").toLowerCase();
 
-            intangibleArg = arr[7].replace(" ","");
+            adUnitId = arr[7].replace(" ","");
 
 
         }
         else
         {
-            sumedhLimit = 0;
-            intangibleLimit = 0;
-            mayaLimit = 0;
-            joelA = 0;
-            joelB = 0;
-            joelC = 0;
-            senegalArg = "";
-            intangibleArg = "";
+            showLimit = 0;
+            countdownMillis = 0;
+            clickLimit = 0;
+            displayAfter = 0;
+            frequency = 0;
+            dailyCap = 0;
+            network = "";
+            adUnitId = "";
         }
     }
 

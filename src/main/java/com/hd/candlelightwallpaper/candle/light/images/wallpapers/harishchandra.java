@@ -20,8 +20,8 @@ import java.sql.Date;
 
 /**
  * Static holder that loads, tracks and shows one interstitial at a time from the network chosen by
- * senegal. It keeps two slots: intangible loads an ad and shows it at once, while tricky preloads
- * one for a later newsfeed call. Daily show and click counts live in the "memorandum" preferences.
+ * setNetwork. It keeps two slots: loadAndShow loads an ad and shows it at once, while preload preloads
+ * one for a later showPreloaded call. Daily show and click counts live in the "memorandum" preferences.
  */
 public class harishchandra {
     private static String adNetwork;
@@ -44,27 +44,26 @@ public class harishchandra {
     private static int loadCount;
     private static String dateSeparator;
     private static String emptyString;
-    private static String placeholder;
 
     private static com.facebook.ads.InterstitialAd facebookAdLoader;
-    public static InterstitialAd sarvanavel;
+    public static InterstitialAd adMobPreload;
 
-    public static String doesnt = "";
-    public static String register = "";
-    public static String elect = "";
-    public static String pmid = "";
+    public static String unityGameId = "";
+    public static String unityPlacementId = "";
+    public static String preloadGameId = "";
+    public static String preloadPlacementId = "";
 
-    public static String revolving;
-    public static String floors;
-    public static String library;
-    public static String sitakanta;
+    public static String shownPlacement;
+    public static String loadPlacement;
+    public static String lastPlacement;
+    public static String preloadPlacement;
 
     /**
-     * Lowercases the name because every later match against the names read in upto uses exact
+     * Lowercases the name because every later match against the names read in loadSettings uses exact
      * equals, so those stored names must be lowercase to ever match. Until this runs, adNetwork is
      * null and the load and show methods fall into their catch blocks.
      */
-    public static void senegal(String adNetworkName) {
+    public static void setNetwork(String adNetworkName) {
         adNetwork = adNetworkName.toLowerCase();
     }
 
@@ -73,7 +72,7 @@ public class harishchandra {
      * even when the stored value is empty. This must run before any counter method: dateSeparator
      * stays null until here, and String.replace throws on a null target.
      */
-    public static void upto(Activity activity) {
+    public static void loadSettings(Activity activity) {
         if (facebookName == null) {
             prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
             loadCount = 0;
@@ -91,22 +90,22 @@ public class harishchandra {
     }
 
     // Number of ads shown today for the given placement.
-    public static long sumedh(Activity activity, String adPlacement) {
+    public static long showsToday(Activity activity, String adPlacement) {
         // The key is the prefix, then the local date from java.sql.Date with its dashes removed,
         // then the placement, e.g. "campground" + "yyyymmdd" + "home". The date part changes at
         // local midnight, so each day's count starts again from zero.
         String key = "campground" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + adPlacement;
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0L));
+        return prefs.getLong(key, 0L);
     }
 
     // Number of ad clicks today for the given placement.
-    public static long maya(Activity activity, String adPlacement) {
-        // Same key layout as sumedh but with the "ivtools" prefix, which the click and Unity
+    public static long clicksToday(Activity activity, String adPlacement) {
+        // Same key layout as showsToday but with the "ivtools" prefix, which the click and Unity
         // finish handlers increment.
         String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + adPlacement;
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0L));
+        return prefs.getLong(key, 0L);
     }
 
     /**
@@ -115,10 +114,9 @@ public class harishchandra {
      * displayAfter 2 and frequency 3, taps 3, 6 and 9 return true. A frequency of 0 throws
      * ArithmeticException, and any null argument throws on unboxing.
      */
-    public static Boolean joel(Activity activity, String placementName, Long displayAfter, Long frequency, Long dailyCap) {
+    public static Boolean shouldShow(Activity activity, String placementName, Long displayAfter, Long frequency, Long dailyCap) {
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        SharedPreferences prefsEditor = prefs;
-        SharedPreferences.Editor editor = prefsEditor.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         String key = "lingamoorthy" + placementName;
         Long tapCount = prefs.getLong(key, 0L) + 1L;
         editor.putLong(key, tapCount);
@@ -140,19 +138,18 @@ public class harishchandra {
 
     /**
      * Loads an interstitial and shows it as soon as it is ready, counting it under placement.
-     * travelled is used only on the AdMob path through sinks; the Facebook and Unity paths show
+     * countdownMillis is used only on the AdMob path through showLoaded; the Facebook and Unity paths show
      * directly.
      */
-    public static void intangible(String adUnitId, Activity activity, final Long travelled, final String placement) {
+    public static void loadAndShow(String adUnitId, Activity activity, final Long countdownMillis, final String placement) {
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 
         try {
             currentActivity = activity;
             context = activity;
-            floors = placement;
-            library = placement;
-            placeholder = placeholder;
-            // atlantic treats a zero loadCount as nothing loaded, so this must be raised on every
+            loadPlacement = placement;
+            lastPlacement = placement;
+            // isPreloaded treats a zero loadCount as nothing loaded, so this must be raised on every
             // load attempt.
             loadCount++;
 
@@ -163,9 +160,9 @@ public class harishchandra {
                 interstitialAd.setAdListener(new AdListener() {
                     public void onAdLoaded() {
                         if (interstitialAd != null) {
-                            // sinks counts the show and then either shows the ad now or opens
+                            // showLoaded counts the show and then either shows the ad now or opens
                             // peggy first.
-                            sinks(currentActivity, travelled, placement);
+                            showLoaded(currentActivity, countdownMillis, placement);
                         }
 
                     }
@@ -188,7 +185,7 @@ public class harishchandra {
                         // Each click is counted twice: once under this placement and once under
                         // the placement name stored at "tues", which gives a second running total
                         // per day.
-                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + floors;
+                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + loadPlacement;
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                         key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -226,7 +223,7 @@ public class harishchandra {
 
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + floors;
+                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + loadPlacement;
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                         key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -243,8 +240,8 @@ public class harishchandra {
                 String[] unityIds = adUnitId.split("#");
                 // Cleared first so a malformed id leaves both fields empty instead of holding the
                 // previous pair.
-                doesnt = "";
-                register = "";
+                unityGameId = "";
+                unityPlacementId = "";
                 // Anything other than exactly one '#' rejects the id. For example, "123#video"
                 // splits into two parts, while "123" and "1#2#3" do not.
                 if (unityIds.length != 2) {
@@ -253,18 +250,18 @@ public class harishchandra {
                     }
 
                 } else {
-                    doesnt = unityIds[0];
-                    register = unityIds[1];
+                    unityGameId = unityIds[0];
+                    unityPlacementId = unityIds[1];
                     // When the placement is already ready, no initialize happens and nothing is
                     // shown from here.
-                    if (!UnityAds.isReady(register)) {
-                        UnityAds.initialize(currentActivity, doesnt, new IUnityAdsListener() {
+                    if (!UnityAds.isReady(unityPlacementId)) {
+                        UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                                 // The listener fires for every placement that becomes ready, so
                                 // only the one named in the id is shown.
-                                if (s.equals(register)) {
-                                    UnityAds.show(currentActivity, register);
+                                if (s.equals(unityPlacementId)) {
+                                    UnityAds.show(currentActivity, unityPlacementId);
                                 }
                             }
 
@@ -278,7 +275,7 @@ public class harishchandra {
                                 // skipped play adds nothing.
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + floors;
+                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + loadPlacement;
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                                     key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -288,7 +285,7 @@ public class harishchandra {
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + floors;
+                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + loadPlacement;
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                                     key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -317,25 +314,24 @@ public class harishchandra {
     }
 
     /**
-     * Preloads an interstitial into the second slot without showing it. atlantic reports when it
-     * is ready and newsfeed shows it. Clicks are counted under placement.
+     * Preloads an interstitial into the second slot without showing it. isPreloaded reports when it
+     * is ready and showPreloaded shows it. Clicks are counted under placement.
      */
-    public static void tricky(String adUnitId, Activity activity, String placement) {
+    public static void preload(String adUnitId, Activity activity, String placement) {
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 
         try {
             currentActivity = activity;
             context = activity;
-            placeholder = placeholder;
-            sitakanta = placement;
-            library = placement;
+            preloadPlacement = placement;
+            lastPlacement = placement;
             loadCount++;
 
             if (adNetwork.equals(adMobName)) {
-                sarvanavel = new InterstitialAd(activity);
-                sarvanavel.setAdUnitId(adUnitId);
+                adMobPreload = new InterstitialAd(activity);
+                adMobPreload.setAdUnitId(adUnitId);
                 adRequest = new AdRequest.Builder().build();
-                sarvanavel.setAdListener(new AdListener() {
+                adMobPreload.setAdListener(new AdListener() {
                     public void onAdLoaded() {
                     }
 
@@ -352,7 +348,7 @@ public class harishchandra {
 
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + sitakanta;
+                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + preloadPlacement;
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                         key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -364,7 +360,7 @@ public class harishchandra {
                     public void onAdOpened() {
                     }
                 });
-                sarvanavel.loadAd(adRequest);
+                adMobPreload.loadAd(adRequest);
             } else if (adNetwork.equals(facebookName)) {
                 facebookAdLoader = new com.facebook.ads.InterstitialAd(activity, adUnitId);
                 facebookAdLoader.setAdListener(new InterstitialAdListener() {
@@ -387,7 +383,7 @@ public class harishchandra {
                     public void onAdClicked(Ad ad) {
 
                         SharedPreferences.Editor editor = prefs.edit();
-                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + sitakanta;
+                        String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + preloadPlacement;
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                         key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                         editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -402,14 +398,14 @@ public class harishchandra {
                 facebookAdLoader.loadAd();
             } else if (adNetwork.equals(unityName)) {
                 String[] unityIds = adUnitId.split("#");
-                elect = "";
-                pmid = "";
+                preloadGameId = "";
+                preloadPlacementId = "";
                 if (unityIds.length != 2) {
                 } else {
-                    elect = unityIds[0];
-                    pmid = unityIds[1];
-                    if (!UnityAds.isReady(pmid)) {
-                        UnityAds.initialize(currentActivity, elect, new IUnityAdsListener() {
+                    preloadGameId = unityIds[0];
+                    preloadPlacementId = unityIds[1];
+                    if (!UnityAds.isReady(preloadPlacementId)) {
+                        UnityAds.initialize(currentActivity, preloadGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                             }
@@ -422,9 +418,9 @@ public class harishchandra {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    // Unity finishes in this slot are counted under floors, the
-                                    // placement last given to intangible, not under sitakanta.
-                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + floors;
+                                    // Unity finishes in this slot are counted under loadPlacement, the
+                                    // placement last given to loadAndShow, not under preloadPlacement.
+                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + loadPlacement;
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                                     key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -434,7 +430,7 @@ public class harishchandra {
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + floors;
+                                    String key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + loadPlacement;
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
                                     key = "ivtools" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + prefs.getString("tues", emptyString);
                                     editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -468,11 +464,11 @@ public class harishchandra {
     }
 
     /**
-     * Returns true only when the ad preloaded by tricky is ready and activity is of the same class
+     * Returns true only when the preloaded ad is ready and activity is of the same class
      * as the one that loaded it. It returns false for null activities, a different class, no load
      * yet, an unknown network, or any exception.
      */
-    public static boolean atlantic(Activity activity) {
+    public static boolean isPreloaded(Activity activity) {
         if (currentActivity == null) {
             return false;
         } else if (activity == null) {
@@ -486,10 +482,10 @@ public class harishchandra {
                     if (loadCount == 0) {
                         return false;
                     } else if (adNetwork.equals(adMobName)) {
-                        if (sarvanavel == null) {
+                        if (adMobPreload == null) {
                             return false;
                         } else {
-                            return sarvanavel.isLoaded();
+                            return adMobPreload.isLoaded();
                         }
                     } else if (adNetwork.equals(facebookName)) {
                         if (facebookAdLoader == null) {
@@ -498,7 +494,7 @@ public class harishchandra {
                             return facebookAdLoader.isAdLoaded();
                         }
                     } else if (adNetwork.equals(unityName)) {
-                        return UnityAds.isReady(pmid);
+                        return UnityAds.isReady(preloadPlacementId);
                     } else {
                         if (prefs.getBoolean("goodbye", false)) {
                             Toast.makeText(appContext, prefs.getString("sounds", emptyString), Toast.LENGTH_LONG).show();
@@ -519,13 +515,13 @@ public class harishchandra {
     }
 
     /**
-     * Shows the ad preloaded by tricky. It needs an earlier tricky or intangible call from an
+     * Shows the preloaded ad. It needs an earlier preload or loadAndShow call from an
      * activity of the same class; otherwise currentActivity is null or differs, and nothing is
      * shown.
      */
-    public static void newsfeed(Activity activity, final long travelled, String placement) {
+    public static void showPreloaded(Activity activity, final long countdownMillis, String placement) {
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        // false tells felix to use the tricky slot.
+        // false tells showSelected to use the preload slot.
         adLoaded = false;
 
         try {
@@ -537,7 +533,7 @@ public class harishchandra {
                 }
 
             } else {
-                revolving = placement;
+                shownPlacement = placement;
                 SharedPreferences.Editor editor = prefs.edit();
                 // Show counters are raised here, before the ad is shown, so a show that later
                 // fails still counts.
@@ -548,16 +544,16 @@ public class harishchandra {
                 editor.apply();
 
                 prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-                // A nonzero travelled goes through peggy first, and the ad is shown only when that
+                // A nonzero countdownMillis goes through peggy first, and the ad is shown only when that
                 // activity returns RESULT_OK to title. Zero shows the ad at once.
-                if (travelled != 0L) {
+                if (countdownMillis != 0L) {
                     Intent intent = new Intent(appContext, peggy.class);
-                    intent.putExtra("travelled", travelled);
+                    intent.putExtra("travelled", countdownMillis);
 
                     intent.putExtra("wifi", prefs.getString("wifi", emptyString));
                     launchActivity.startActivityForResult(intent, requestCode);
                 } else {
-                    felix();
+                    showSelected();
                 }
             }
         } catch (Exception e) {
@@ -570,16 +566,16 @@ public class harishchandra {
     }
 
     /**
-     * Called when the intangible ad has loaded. Same flow as newsfeed, but for the first slot and
+     * Called when the loadAndShow ad has loaded. Same flow as showPreloaded, but for the first slot and
      * without the activity class check.
      */
-    public static void sinks(Activity activity, final long travelled, String placement) {
+    public static void showLoaded(Activity activity, final long countdownMillis, String placement) {
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        // true tells felix to use the intangible slot.
+        // true tells showSelected to use the loadAndShow slot.
         adLoaded = true;
 
         try {
-            revolving = placement;
+            shownPlacement = placement;
             SharedPreferences.Editor editor = prefs.edit();
             String key = "campground" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + placement;
             editor.putLong(key, prefs.getLong(key, 0L) + 1L);
@@ -588,20 +584,19 @@ public class harishchandra {
             editor.apply();
 
             prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-            if (travelled != 0L) {
+            if (countdownMillis != 0L) {
                 SharedPreferences.Editor editor1 = prefs.edit();
-                // Copies "reception" to "vectors" before peggy opens; felix later overwrites
+                // Copies "reception" to "vectors" before peggy opens; showSelected later overwrites
                 // "vectors" with "encourage" when the ad is shown.
-                String temp = prefs.getString("reception", emptyString);
-                editor1.putString("vectors", temp).apply();
+                editor1.putString("vectors", prefs.getString("reception", emptyString)).apply();
 
                 Intent intent = new Intent(context, peggy.class);
-                intent.putExtra("travelled", travelled);
+                intent.putExtra("travelled", countdownMillis);
 
                 intent.putExtra("wifi", prefs.getString("wifi", emptyString));
                 currentActivity.startActivityForResult(intent, requestCode);
             } else {
-                felix();
+                showSelected();
             }
         } catch (Exception e) {
             if (prefs.getBoolean("goodbye", false)) {
@@ -615,24 +610,22 @@ public class harishchandra {
      * Releases the ads of the current network: AdMob references are dropped, Facebook ads are
      * destroyed, and Unity needs nothing here.
      */
-    public static void postcard(Activity activity) {
+    public static void release(Activity activity) {
         try {
             if (adNetwork != null) {
                 if (adNetwork.equals(adMobName)) {
-                    if (sarvanavel != null) {
-                        sarvanavel = null;
+                    if (adMobPreload != null) {
+                        adMobPreload = null;
                     }
                     if (interstitialAd != null) {
                         interstitialAd = null;
                     }
                 } else if (adNetwork.equals(facebookName)) {
                     if (facebookAdLoader != null) {
-                        Ad unloadAd = facebookAdLoader;
-                        unloadAd.destroy();
+                        facebookAdLoader.destroy();
                     }
                     if (facebookAd != null) {
-                        Ad unloadAd = facebookAd;
-                        unloadAd.destroy();
+                        facebookAd.destroy();
                     }
                 } else if (adNetwork.equals(unityName)) {
                 } else if (prefs.getBoolean("goodbye", false)) {
@@ -651,19 +644,19 @@ public class harishchandra {
      * Must be forwarded from the host activity's onActivityResult. It shows the pending ad only
      * for this class's request code and RESULT_OK.
      */
-    static void title(int reqCode, int resultCode, Intent data) {
+    static void onResult(int reqCode, int resultCode, Intent data) {
         if (reqCode == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                felix();
+                showSelected();
             }
         }
     }
 
     /**
-     * Shows whichever slot the last newsfeed or sinks call selected through adLoaded. Relies on
+     * Shows whichever slot the last showPreloaded or showLoaded call selected through adLoaded. Relies on
      * prefs and adNetwork set by earlier calls; a missing ad is skipped without a message.
      */
-    static void felix() {
+    static void showSelected() {
         try {
             // Written to "vectors" right before each show so the value is in place when the ad
             // opens.
@@ -676,9 +669,9 @@ public class harishchandra {
                         interstitialAd.show();
                     }
 
-                } else if (sarvanavel != null) {
+                } else if (adMobPreload != null) {
                     prefs.edit().putString("vectors", temp).apply();
-                    sarvanavel.show();
+                    adMobPreload.show();
                 }
             } else if (adNetwork.equals(facebookName)) {
                 if (adLoaded) {
@@ -695,10 +688,10 @@ public class harishchandra {
                 if (adLoaded) {
                     prefs.edit().putString("vectors", temp).apply();
 
-                    UnityAds.show(currentActivity,register);
+                    UnityAds.show(currentActivity,unityPlacementId);
                 } else {
                     prefs.edit().putString("vectors", temp).apply();
-                    UnityAds.show(currentActivity,pmid);
+                    UnityAds.show(currentActivity,preloadPlacementId);
                 }
             } else if (prefs.getBoolean("goodbye", false)) {
                 Toast.makeText(appContext, prefs.getString("sounds", emptyString), Toast.LENGTH_LONG).show();

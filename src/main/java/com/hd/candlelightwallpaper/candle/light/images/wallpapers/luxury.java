@@ -120,15 +120,15 @@ public class luxury extends Activity {
 
 		// Gives force a non-null string even when the field is absent from the JSON.
 		if (config.peugeot31 == null) {config.peugeot31 = "";} 
-		harishchandra.upto(this);
+		harishchandra.loadSettings(this);
 		force popupSpecs = new force(config.peugeot31);
 		// This prompt needs "about" still at 0, meaning the rate link was never opened, and
 		// "correcting" set to true.
-		boolean showExit = ((harishchandra.sumedh(this, improperValue) < popupSpecs.sumedhLimit && harishchandra.maya(this, improperValue) < popupSpecs.mayaLimit && prefs.getLong("about", 0) < 1) && prefs.getBoolean("correcting", false) && harishchandra.joel(this, improperValue, popupSpecs.joelA, popupSpecs.joelB, popupSpecs.joelC));
+		boolean showExit = ((harishchandra.showsToday(this, improperValue) < popupSpecs.showLimit && harishchandra.clicksToday(this, improperValue) < popupSpecs.clickLimit && prefs.getLong("about", 0) < 1) && prefs.getBoolean("correcting", false) && harishchandra.shouldShow(this, improperValue, popupSpecs.displayAfter, popupSpecs.frequency, popupSpecs.dailyCap));
 
 		// The rating layout shows only before the rate link was followed and at most 5 times in
 		// total; "achieving" counts those showings.
-		if (harishchandra.sumedh(this, tuesValue) == 0 && !showExit && aboutCount < 1 && achievingCount < 5) {
+		if (harishchandra.showsToday(this, tuesValue) == 0 && !showExit && aboutCount < 1 && achievingCount < 5) {
 			TextView scanDialogTitle = (TextView) findViewById(R.id.trader);
 			scanDialogTitle.setText(prefs.getString("springs", ""));
 			ratingBar.setVisibility(RatingBar.VISIBLE); 
@@ -140,7 +140,7 @@ public class luxury extends Activity {
 			// backyard exceeds the configured ears and ravindrasvarup equals lynx. The second is
 			// when balances plus nuclei exceed 15 and negligence plus backyard exceeds 1. E.g.
 			// 10+6=16 and 1+1=2 meets the second case.
-			if ( (((!prefs.getBoolean("correcting", false) || harishchandra.sumedh(this, tuesValue) == 0) && negligenceCount + backyardCount > config1.ears && config1.ravindrasvarup.equals(lynxValue)) || (balanceCount+nucleiCount > 15 && (negligenceCount+backyardCount) > 1)))	{
+			if ( (((!prefs.getBoolean("correcting", false) || harishchandra.showsToday(this, tuesValue) == 0) && negligenceCount + backyardCount > config1.ears && config1.ravindrasvarup.equals(lynxValue)) || (balanceCount+nucleiCount > 15 && (negligenceCount+backyardCount) > 1)))	{
 				// Hide the second button and center the remaining one
 				Button relBtn = (Button) findViewById(R.id.malhar);
 				relBtn.setVisibility(View.GONE);
@@ -171,16 +171,16 @@ public class luxury extends Activity {
 		// This block uses peugeot31 with the improper key; the later block uses peugeot32 with the
 		// doubled key.
 		if(showExit) {
-			harishchandra.senegal(popupSpecs.senegalArg);
-			harishchandra.intangible(popupSpecs.intangibleArg, this, popupSpecs.intangibleLimit, improperValue);
+			harishchandra.setNetwork(popupSpecs.network);
+			harishchandra.loadAndShow(popupSpecs.adUnitId, this, popupSpecs.countdownMillis, improperValue);
 		}  
 		if (config.peugeot32 == null) {
 			config.peugeot32 = "";
 		}
 		force popupSpecs2 = new force(config.peugeot32);
-		if (  (harishchandra.sumedh(this, doubledValue) < popupSpecs2.sumedhLimit && harishchandra.maya(this, doubledValue) < popupSpecs2.mayaLimit && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
-			harishchandra.senegal(popupSpecs2.senegalArg);
-			harishchandra.tricky(popupSpecs2.intangibleArg, this, doubledValue);
+		if (  (harishchandra.showsToday(this, doubledValue) < popupSpecs2.showLimit && harishchandra.clicksToday(this, doubledValue) < popupSpecs2.clickLimit && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
+			harishchandra.setNetwork(popupSpecs2.network);
+			harishchandra.preload(popupSpecs2.adUnitId, this, doubledValue);
 		}
 	}
 
@@ -207,7 +207,7 @@ public class luxury extends Activity {
 
 			// "about" grows only if ilavenil does not throw. If no handler exists, the count stays
 			// unchanged and the screen closes.
-			if (harishchandra.sumedh(this.activity, tuesValue) == 0 && aboutCount < 1 &&  achievingCount < 5) {
+			if (harishchandra.showsToday(this.activity, tuesValue) == 0 && aboutCount < 1 &&  achievingCount < 5) {
 				try{
 					ilavenil(this.activity, this.activity.getPackageName());
 					editor = activity.prefs.edit();
@@ -240,7 +240,7 @@ public class luxury extends Activity {
 
 	/**
 	 * Continue button. It shows the follow-up only under the onCreate peugeot32 conditions plus
-	 * joel; every other case closes the screen.
+	 * shouldShow; every other case closes the screen.
 	 */
 	class ContinueClickListener implements View.OnClickListener {
 
@@ -258,9 +258,9 @@ public class luxury extends Activity {
 				config.peugeot32 = "";
 			}
 			force popupSpecs = new force(config.peugeot32);
-			if ( harishchandra.sumedh(this.activity, doubledValue) < popupSpecs.sumedhLimit && harishchandra.maya(this.activity, doubledValue) < popupSpecs.mayaLimit && (prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false)) && (harishchandra.joel(this.activity, doubledValue, popupSpecs.joelA, popupSpecs.joelB, popupSpecs.joelC))) {
-				if(harishchandra.atlantic(this.activity)) {
-					harishchandra.newsfeed(this.activity, popupSpecs.intangibleLimit, doubledValue);
+			if ( harishchandra.showsToday(this.activity, doubledValue) < popupSpecs.showLimit && harishchandra.clicksToday(this.activity, doubledValue) < popupSpecs.clickLimit && (prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false)) && (harishchandra.shouldShow(this.activity, doubledValue, popupSpecs.displayAfter, popupSpecs.frequency, popupSpecs.dailyCap))) {
+				if(harishchandra.isPreloaded(this.activity)) {
+					harishchandra.showPreloaded(this.activity, popupSpecs.countdownMillis, doubledValue);
 				} else {
 					this.activity.finish();
 				}
@@ -304,12 +304,12 @@ public class luxury extends Activity {
 		if (resumeCount > 1) { 
 			if (resumeCount > 1) {
 				// The reception or initial value sets checkPrompts. The encourage value sets it
-				// only when revolving equals improper. Any other value, including rigorous, leaves
+				// only when shownPlacement equals improper. Any other value, including rigorous, leaves
 				// it false.
 				if (!(getSharedPreferences("memorandum", 0).getString("vectors", "").equals(receptionVector))) {
 					if (getSharedPreferences("memorandum", 0).getString("vectors", "").equals(encourageVector)) {
-						if (!(harishchandra.revolving.equals(improperValue))) {
-							if (harishchandra.revolving.equals(doubledValue)) {
+						if (!(harishchandra.shownPlacement.equals(improperValue))) {
+							if (harishchandra.shownPlacement.equals(doubledValue)) {
 
 							}
 						} else {
@@ -329,17 +329,17 @@ public class luxury extends Activity {
 					config.peugeot32 = "";
 				}
 				force popupSpecs = new force(config.peugeot32);
-				if (  (harishchandra.sumedh(this, doubledValue) < popupSpecs.sumedhLimit && harishchandra.maya(this, doubledValue) < popupSpecs.mayaLimit && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
-					if (harishchandra.atlantic(this)) {
-						if (harishchandra.sitakanta.equals(doubledValue)) {
+				if (  (harishchandra.showsToday(this, doubledValue) < popupSpecs.showLimit && harishchandra.clicksToday(this, doubledValue) < popupSpecs.clickLimit && prefs.getLong("about", 0) < 1) && (prefs.getBoolean("correcting", false))  ) {
+					if (harishchandra.isPreloaded(this)) {
+						if (harishchandra.preloadPlacement.equals(doubledValue)) {
 						} else {
-							harishchandra.postcard(this);
-							harishchandra.senegal(popupSpecs.senegalArg);
-							harishchandra.tricky(popupSpecs.intangibleArg, this, doubledValue);
+							harishchandra.release(this);
+							harishchandra.setNetwork(popupSpecs.network);
+							harishchandra.preload(popupSpecs.adUnitId, this, doubledValue);
 						}
 					} else {                		
-						harishchandra.senegal(popupSpecs.senegalArg);
-						harishchandra.tricky(popupSpecs.intangibleArg, this, doubledValue);
+						harishchandra.setNetwork(popupSpecs.network);
+						harishchandra.preload(popupSpecs.adUnitId, this, doubledValue);
 					}
 				}
 			}
@@ -361,7 +361,7 @@ public class luxury extends Activity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		harishchandra.title(requestCode, resultCode, data);
+		harishchandra.onResult(requestCode, resultCode, data);
 	}
 
 	// Opens the link in the preferred store app if installed, otherwise via the web prefix

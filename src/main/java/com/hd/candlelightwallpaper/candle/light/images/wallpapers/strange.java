@@ -187,7 +187,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
         dioxide = 0;
 
-        harishchandra.upto(this);
+        harishchandra.loadSettings(this);
 
         // carrying must be positive, or nextInt throws IllegalArgumentException. The result lies
         // in 1..carrying, for example 1..100 when carrying is 100.
@@ -461,13 +461,13 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             force manavendra = new force(radios.peugeot21);
             // All four gates must pass in order: both harishchandra counts below the force limits,
             // "about" below 1, and "correcting" still true.
-            if (harishchandra.sumedh(this, hilfiger) < manavendra.sumedhLimit) {
-                if (harishchandra.maya(this, hilfiger) < manavendra.mayaLimit) {
+            if (harishchandra.showsToday(this, hilfiger) < manavendra.showLimit) {
+                if (harishchandra.clicksToday(this, hilfiger) < manavendra.clickLimit) {
                     if (popular.getLong("about", 0) < 1) {
                         if (popular.getBoolean("correcting", false)) {
-                            if (harishchandra.joel(this, hilfiger, manavendra.joelA, manavendra.joelB, manavendra.joelC)) {
-                                harishchandra.senegal(manavendra.senegalArg);
-                                harishchandra.intangible(manavendra.intangibleArg, this, manavendra.intangibleLimit, hilfiger);
+                            if (harishchandra.shouldShow(this, hilfiger, manavendra.displayAfter, manavendra.frequency, manavendra.dailyCap)) {
+                                harishchandra.setNetwork(manavendra.network);
+                                harishchandra.loadAndShow(manavendra.adUnitId, this, manavendra.countdownMillis, hilfiger);
                             }
                         }
                     }
@@ -477,12 +477,12 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                 radios.peugeot22 = "";
             }
             force tara = new force(radios.peugeot22);
-            if (harishchandra.sumedh(this, elisabeth) < tara.sumedhLimit) {
-                if (harishchandra.maya(this, elisabeth) < tara.mayaLimit) {
+            if (harishchandra.showsToday(this, elisabeth) < tara.showLimit) {
+                if (harishchandra.clicksToday(this, elisabeth) < tara.clickLimit) {
                     if (popular.getLong("about", 0) < 1) {
                         if (popular.getBoolean("correcting", false)) {
-                            harishchandra.senegal(tara.senegalArg);
-                            harishchandra.tricky(tara.intangibleArg, this, elisabeth);
+                            harishchandra.setNetwork(tara.network);
+                            harishchandra.preload(tara.adUnitId, this, elisabeth);
                         }
                     }
                 }
@@ -531,8 +531,8 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
     }
 
     /**
-     * This repeats the peugeot22 gate from olivier, adds the joel and atlantic checks, and then
-     * calls newsfeed instead of tricky.
+     * This repeats the peugeot22 gate from olivier, adds the shouldShow and isPreloaded checks, and then
+     * calls showPreloaded instead of preload.
      */
     private void advocate() {
         Gson gson = new Gson();
@@ -542,13 +542,13 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         }
 
         force tara = new force(radios.peugeot22);
-        if (harishchandra.sumedh(this, elisabeth) < tara.sumedhLimit) {
-            if (harishchandra.maya(this, elisabeth) < tara.mayaLimit) {
+        if (harishchandra.showsToday(this, elisabeth) < tara.showLimit) {
+            if (harishchandra.clicksToday(this, elisabeth) < tara.clickLimit) {
                 if (popular.getLong("about", 0) < 1) {
                     if (popular.getBoolean("correcting", false)) {
-                        if (harishchandra.joel(this, elisabeth, tara.joelA, tara.joelB, tara.joelC)) {
-                            if (harishchandra.atlantic(this)) {
-                                harishchandra.newsfeed(this, tara.intangibleLimit, elisabeth);
+                        if (harishchandra.shouldShow(this, elisabeth, tara.displayAfter, tara.frequency, tara.dailyCap)) {
+                            if (harishchandra.isPreloaded(this)) {
+                                harishchandra.showPreloaded(this, tara.countdownMillis, elisabeth);
                             }
                         }
                     }
@@ -673,7 +673,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
      * A decode still pending is cancelled so it cannot update a destroyed activity's view.
      */
     protected void onDestroy() {
-        harishchandra.postcard(this);
+        harishchandra.release(this);
         super.onDestroy();
 
         if (staying != null && staying.getStatus() != AsyncTask.Status.FINISHED) {
@@ -710,21 +710,21 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                     radios.peugeot22 = "";
                 }
                 force tara = new force(radios.peugeot22);
-                if (harishchandra.sumedh(this, elisabeth) < tara.sumedhLimit) {
-                    if (harishchandra.maya(this, elisabeth) < tara.mayaLimit) {
+                if (harishchandra.showsToday(this, elisabeth) < tara.showLimit) {
+                    if (harishchandra.clicksToday(this, elisabeth) < tara.clickLimit) {
                         if (popular.getLong("about", 0) < 1) {
                             if (popular.getBoolean("correcting", false)) {
-                                if (harishchandra.atlantic(this)) {
-                                    // When atlantic is true, the gated calls are skipped if
-                                    // sitakanta already equals elisabeth.
-                                    if (!harishchandra.sitakanta.equals(elisabeth)) {
-                                        harishchandra.postcard(this);
-                                        harishchandra.senegal(tara.senegalArg);
-                                        harishchandra.tricky(tara.intangibleArg, this, elisabeth);
+                                if (harishchandra.isPreloaded(this)) {
+                                    // When isPreloaded is true, the gated calls are skipped if
+                                    // preloadPlacement already equals elisabeth.
+                                    if (!harishchandra.preloadPlacement.equals(elisabeth)) {
+                                        harishchandra.release(this);
+                                        harishchandra.setNetwork(tara.network);
+                                        harishchandra.preload(tara.adUnitId, this, elisabeth);
                                     }
                                 } else {
-                                    harishchandra.senegal(tara.senegalArg);
-                                    harishchandra.tricky(tara.intangibleArg, this, elisabeth);
+                                    harishchandra.setNetwork(tara.network);
+                                    harishchandra.preload(tara.adUnitId, this, elisabeth);
                                 }
                             }
                         }
@@ -1133,6 +1133,6 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        harishchandra.title(requestCode, resultCode, data);
+        harishchandra.onResult(requestCode, resultCode, data);
     }
 }

@@ -48,8 +48,8 @@ public class AdsTest {
     public void anAdMobStartAdShowsAfterTheCountdownAndIsCountedForTheDay() {
         settings.peugeot21 = "5, 3000, 5, 0, 1, 1000, AdMob, ca-app-pub-1/1";
         strange app = launch().get();
-        assertEquals(1, harishchandra.sumedh(app, "launch"));
-        assertEquals(1, harishchandra.sumedh(app, "total"));
+        assertEquals(1, harishchandra.showsToday(app, "launch"));
+        assertEquals(1, harishchandra.showsToday(app, "total"));
 
         Intent countdown = shadowOf(app).getNextStartedActivityForResult().intent;
         peggy screen = Robolectric.buildActivity(peggy.class, countdown).setup().get();
@@ -71,23 +71,23 @@ public class AdsTest {
         settings.peugeot22 = "5, 0, 5, 0, 1, 1000, facebook, fb-browse";
         ActivityController<strange> controller = launch();
         strange app = controller.get();
-        assertTrue(harishchandra.atlantic(app));
+        assertTrue(harishchandra.isPreloaded(app));
         Gallery gallery = (Gallery) app.findViewById(R.id.ramprasad);
         int views = 0;
-        while (harishchandra.sumedh(app, "browse") == 0 && views < 20) {
+        while (harishchandra.showsToday(app, "browse") == 0 && views < 20) {
             gallery.setSelection(++views % 3);
             AppHost.settle();
         }
         assertTrue(views > 1 && views < 20);
         assertEquals("ad", marker());
-        assertFalse(harishchandra.atlantic(app));
+        assertFalse(harishchandra.isPreloaded(app));
 
         controller.pause().resume();
         AppHost.settle();
-        assertTrue(harishchandra.atlantic(app));
+        assertTrue(harishchandra.isPreloaded(app));
 
         controller.pause().stop().destroy();
-        assertFalse(harishchandra.atlantic(app));
+        assertFalse(harishchandra.isPreloaded(app));
     }
 
     @Test
@@ -106,24 +106,24 @@ public class AdsTest {
     public void aUnityStartAdShowsAndCountsItsFinish() {
         settings.peugeot21 = "5, 0, 5, 0, 1, 1000, unity, 1234#startVideo";
         strange app = launch().get();
-        assertEquals(1, harishchandra.maya(app, "launch"));
+        assertEquals(1, harishchandra.clicksToday(app, "launch"));
     }
 
     @Test
     public void aUnityAdLoadingWhenThePreloadIsCheckedStillShows() {
         settings.peugeot22 = "5, 0, 5, 0, 1, 1000, unity, 1234#preloadVideo";
         strange app = launch().get();
-        harishchandra.intangible("1234#exitVideo", app, 0L, "dialog_first");
-        assertTrue(harishchandra.atlantic(app));
+        harishchandra.loadAndShow("1234#exitVideo", app, 0L, "dialog_first");
+        assertTrue(harishchandra.isPreloaded(app));
         AppHost.settle();
-        assertEquals(1, harishchandra.maya(app, "dialog_first"));
+        assertEquals(1, harishchandra.clicksToday(app, "dialog_first"));
     }
 
     @Test
     public void aMalformedUnityIdShowsNothing() {
         settings.peugeot21 = "5, 0, 5, 0, 1, 1000, unity, 1234";
         strange app = launch().get();
-        assertEquals(0, harishchandra.maya(app, "launch"));
+        assertEquals(0, harishchandra.clicksToday(app, "launch"));
         assertEquals("main", marker());
     }
 
@@ -135,7 +135,7 @@ public class AdsTest {
         first.pause().stop().destroy();
 
         strange again = AppHost.launch().get();
-        assertEquals(1, harishchandra.sumedh(again, "launch"));
+        assertEquals(1, harishchandra.showsToday(again, "launch"));
         assertEquals("main", marker());
     }
 
@@ -147,16 +147,16 @@ public class AdsTest {
         strange app = launch().get();
         app.findViewById(R.id.granny).performClick();
         ActivityController<luxury> dialog = AppHost.follow(app, luxury.class);
-        assertEquals(1, harishchandra.sumedh(app, "dialog_first"));
+        assertEquals(1, harishchandra.showsToday(app, "dialog_first"));
         assertEquals("Thanks for using the app", AppHost.text(dialog.get(), R.id.trader));
 
         dialog.get().findViewById(R.id.malhar).performClick();
-        assertEquals(1, harishchandra.sumedh(app, "dialog_second"));
+        assertEquals(1, harishchandra.showsToday(app, "dialog_second"));
         assertFalse(dialog.get().isFinishing());
 
         dialog.get().findViewById(R.id.ment).performClick();
         AppHost.follow(dialog.get(), darling.class);
-        assertEquals(1, harishchandra.sumedh(app, "more_apps"));
+        assertEquals(1, harishchandra.showsToday(app, "more_apps"));
 
         dialog.pause().resume();
         assertTrue(dialog.get().isFinishing());

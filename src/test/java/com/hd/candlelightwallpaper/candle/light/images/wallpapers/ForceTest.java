@@ -6,14 +6,14 @@ import org.junit.Test;
 
 public class ForceTest {
     static void assertParsed(force spec, long shows, long time, long clicks, long after, long every, long cap, String network, String id) {
-        assertEquals(shows, spec.sumedhLimit);
-        assertEquals(time, spec.intangibleLimit);
-        assertEquals(clicks, spec.mayaLimit);
-        assertEquals(after, spec.joelA);
-        assertEquals(every, spec.joelB);
-        assertEquals(cap, spec.joelC);
-        assertEquals(network, spec.senegalArg);
-        assertEquals(id, spec.intangibleArg);
+        assertEquals(shows, spec.showLimit);
+        assertEquals(time, spec.countdownMillis);
+        assertEquals(clicks, spec.clickLimit);
+        assertEquals(after, spec.displayAfter);
+        assertEquals(every, spec.frequency);
+        assertEquals(cap, spec.dailyCap);
+        assertEquals(network, spec.network);
+        assertEquals(id, spec.adUnitId);
     }
 
     @Test
