@@ -52,250 +52,250 @@ import java.util.Random;
 public class strange extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 
-    int nominate;
-    int realistic;
-    Long anemia;
-    violating brighton;
-    violating tanak;
+    int permissionRequestCode;
+    int permissionAction;
+    Long cachedVersion;
+    violating remoteSettings;
+    violating cachedSettings;
     violating intrinsic;
-    museums saurabh;
-    museums radios;
+    museums defaults;
+    museums settings;
     museums mLocalConfig;
-    DatabaseReference shawn;
-    FirebaseDatabase inning;
-    Long point;
-    SharedPreferences.Editor girl;
-    SharedPreferences popular;
-    String formatting;
-    String kalap;
+    DatabaseReference versionRef;
+    FirebaseDatabase database;
+    Long remoteVersion;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+    String emptyString;
+    String fallbackNumber;
     String accessing;
-    String blades;
-    String issue;
-    String priests;
-    String jainarayan;
-    String hilfiger;
+    String returnMarker;
+    String custodyPlacement;
+    String graffitiPlacement;
+    String initialMarker;
+    String launchPlacement;
     boolean enforce;
-    String elisabeth;
-    String charlie;
-    String mccoy;
-    String perth;
-    String asus;
-    String ghosts;
-    String patients;
-    String rage;
-    String codec;
-    String shooting;
-    String tractors;
-    String alamo;
-    String sdram;
-    String gcse;
-    String concert;
-    String very;
-    String jeff;
-    String cycle;
-    String tissues;
-    String amendments;
-    String clinic;
-    String rude;
-    String cloud;
+    String galleryPlacement;
+    String luxuryMarker;
+    String firstDialogPlacement;
+    String secondDialogPlacement;
+    String darlingMarker;
+    String moreAppsPlacement;
+    String pussycatPlacement;
+    String databasePath;
+    String adMarker;
+    String countdownMarker;
+    String debugValue;
+    String defaultDebugValue;
+    String errorSuffix;
+    String imageType;
+    String wallpaperName;
+    String cacheFolder;
+    String dot;
+    String underscore;
+    String emaanValue;
+    String pathSeparator;
+    String shareExtension;
+    String saveExtension;
+    String dataColumn;
     String mulkraj;
-    int dioxide = 0;
-    long manavendra;
-    long pdas;
-    String lick;
-    String macy;
-    String yadaspati;
-    String universal;
-    String voltage;
-    long nambi;
-    long conform;
+    int viewCount = 0;
+    long resumeCount;
+    long browsingAdCount;
+    String dateColumn;
+    String mimeColumn;
+    String lynxValue;
+    String resourceType;
+    String chooserTitle;
+    long defaultsVersion;
+    long launchDraw;
     long affiliated;
-    int carrying;
-    boolean defective;
+    int drawBound;
+    boolean remoteAnswered;
     boolean reports;
-    private Bitmap leaves;
-    private ArrayList<Integer> eager;
-    private ArrayList<Integer> labelling;
-    private taxes staying;
-    private ImageView executed;
-    private Gallery pound;
+    private Bitmap previewBitmap;
+    private ArrayList<Integer> wallpaperIds;
+    private ArrayList<Integer> thumbnailIds;
+    private taxes decodeTask;
+    private ImageView preview;
+    private Gallery gallery;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        manavendra = 0;
-        int w=0;
-        pdas = 0;
-        popular = getSharedPreferences("memorandum", 0);
-        girl = popular.edit();
+        resumeCount = 0;
+        int versionCode=0;
+        browsingAdCount = 0;
+        prefs = getSharedPreferences("memorandum", 0);
+        editor = prefs.edit();
         // This must run before the getString reads below, because it is what fills the
         // "memorandum" preferences they read from.
         this.regulator();
-        formatting = "";
+        emptyString = "";
 
-        kalap = popular.getString("reformed", formatting);
-        accessing = popular.getString("near", formatting);
-        blades = popular.getString("stolen", formatting);
-        issue = popular.getString("custody", formatting);
-        priests = popular.getString("graffiti", formatting);
-        jainarayan = popular.getString("clay", formatting);
-        hilfiger = popular.getString("screaming", formatting);
-        elisabeth = popular.getString("promote", formatting);
-        charlie = popular.getString("gotta", formatting);
-        mccoy = popular.getString("improper", formatting);
-        perth = popular.getString("doubled", formatting);
-        asus = popular.getString("enhancing", formatting);
-        ghosts = popular.getString("acalendra", formatting);
-        patients = popular.getString("pussycat", formatting);
-        rage = popular.getString("popup", formatting);
-        codec = popular.getString("encourage", formatting);
-        shooting = popular.getString("reception", formatting);
-        tractors = popular.getString("sahdev", formatting);
-        alamo = popular.getString("kentucky", formatting);
-        sdram = popular.getString("punishment", formatting);
-        gcse = popular.getString("networking", formatting);
-        very = popular.getString("folds", formatting);
-        jeff = popular.getString("desires", formatting);
-        cycle = popular.getString("cradle", formatting);
-        tissues = popular.getString("emaan", formatting);
-        amendments = popular.getString("principles", formatting);
-        clinic = popular.getString("decreasing", formatting);
-        rude = popular.getString("fanindra", formatting);
-        cloud = popular.getString("surveys", formatting);
-        lick = popular.getString("jagannath", formatting);
-        macy = popular.getString("ward", formatting);
-        accessing = popular.getString("near", formatting);
-        yadaspati = popular.getString("lynx", formatting);
-        universal = popular.getString("prohibited", formatting);
-        voltage = popular.getString("yyyy", formatting);
+        fallbackNumber = prefs.getString("reformed", emptyString);
+        accessing = prefs.getString("near", emptyString);
+        returnMarker = prefs.getString("stolen", emptyString);
+        custodyPlacement = prefs.getString("custody", emptyString);
+        graffitiPlacement = prefs.getString("graffiti", emptyString);
+        initialMarker = prefs.getString("clay", emptyString);
+        launchPlacement = prefs.getString("screaming", emptyString);
+        galleryPlacement = prefs.getString("promote", emptyString);
+        luxuryMarker = prefs.getString("gotta", emptyString);
+        firstDialogPlacement = prefs.getString("improper", emptyString);
+        secondDialogPlacement = prefs.getString("doubled", emptyString);
+        darlingMarker = prefs.getString("enhancing", emptyString);
+        moreAppsPlacement = prefs.getString("acalendra", emptyString);
+        pussycatPlacement = prefs.getString("pussycat", emptyString);
+        databasePath = prefs.getString("popup", emptyString);
+        adMarker = prefs.getString("encourage", emptyString);
+        countdownMarker = prefs.getString("reception", emptyString);
+        debugValue = prefs.getString("sahdev", emptyString);
+        defaultDebugValue = prefs.getString("kentucky", emptyString);
+        errorSuffix = prefs.getString("punishment", emptyString);
+        imageType = prefs.getString("networking", emptyString);
+        cacheFolder = prefs.getString("folds", emptyString);
+        dot = prefs.getString("desires", emptyString);
+        underscore = prefs.getString("cradle", emptyString);
+        emaanValue = prefs.getString("emaan", emptyString);
+        pathSeparator = prefs.getString("principles", emptyString);
+        shareExtension = prefs.getString("decreasing", emptyString);
+        saveExtension = prefs.getString("fanindra", emptyString);
+        dataColumn = prefs.getString("surveys", emptyString);
+        dateColumn = prefs.getString("jagannath", emptyString);
+        mimeColumn = prefs.getString("ward", emptyString);
+        accessing = prefs.getString("near", emptyString);
+        lynxValue = prefs.getString("lynx", emptyString);
+        resourceType = prefs.getString("prohibited", emptyString);
+        chooserTitle = prefs.getString("yyyy", emptyString);
 
 
         // If "attorneys" is missing and "reformed" is also missing, this parses "" and throws
         // NumberFormatException, which ends onCreate.
-        nambi = Long.parseLong(popular.getString("attorneys", kalap));
+        defaultsVersion = Long.parseLong(prefs.getString("attorneys", fallbackNumber));
 
-        affiliated = Long.parseLong(popular.getString("brides", kalap));
-        carrying = Integer.parseInt(popular.getString("attorneys", kalap));
-        carrying = Integer.parseInt(popular.getString("attorneys", kalap));
+        affiliated = Long.parseLong(prefs.getString("brides", fallbackNumber));
+        drawBound = Integer.parseInt(prefs.getString("attorneys", fallbackNumber));
+        drawBound = Integer.parseInt(prefs.getString("attorneys", fallbackNumber));
 
 
         try {
-            w = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
+            versionCode = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        dioxide = 0;
+        viewCount = 0;
 
         harishchandra.loadSettings(this);
 
-        // carrying must be positive, or nextInt throws IllegalArgumentException. The result lies
-        // in 1..carrying, for example 1..100 when carrying is 100.
-        conform = new Random().nextInt(carrying) + 1;
+        // drawBound must be positive, or nextInt throws IllegalArgumentException. The result lies
+        // in 1..drawBound, for example 1..100 when drawBound is 100.
+        launchDraw = new Random().nextInt(drawBound) + 1;
 
-        girl = popular.edit();
-        girl.putString("vectors", jainarayan);
-        girl.putLong("samvath", popular.getLong("samvath", 0) + 1);
-        girl.putLong("negligence", 0);
-        girl.putLong("backyard", 0);
-        girl.putLong("achieving", 0);
+        editor = prefs.edit();
+        editor.putString("vectors", initialMarker);
+        editor.putLong("samvath", prefs.getLong("samvath", 0) + 1);
+        editor.putLong("negligence", 0);
+        editor.putLong("backyard", 0);
+        editor.putLong("achieving", 0);
 
-        // Each "felt"-prefixed key gets its own independent draw in 1..carrying.
-        int rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + issue, rndInt);
-        rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + priests, rndInt);
-        rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + hilfiger, rndInt);
-        rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + elisabeth, rndInt);
-        rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + mccoy, rndInt);
-        rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + perth, rndInt);
-        rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + ghosts, rndInt);
-        rndInt = new Random().nextInt(carrying) + 1;
-        girl.putLong("felt" + patients, rndInt);
-        girl.putBoolean("correcting", true);
-        girl.putBoolean("goodbye", false);
-        girl.putString("wifi", popular.getString("glossaries", formatting));
-        girl.apply();
+        // Each "felt"-prefixed key gets its own independent draw in 1..drawBound.
+        int rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + custodyPlacement, rndInt);
+        rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + graffitiPlacement, rndInt);
+        rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + launchPlacement, rndInt);
+        rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + galleryPlacement, rndInt);
+        rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + firstDialogPlacement, rndInt);
+        rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + secondDialogPlacement, rndInt);
+        rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + moreAppsPlacement, rndInt);
+        rndInt = new Random().nextInt(drawBound) + 1;
+        editor.putLong("felt" + pussycatPlacement, rndInt);
+        editor.putBoolean("correcting", true);
+        editor.putBoolean("goodbye", false);
+        editor.putString("wifi", prefs.getString("glossaries", emptyString));
+        editor.apply();
 
-        popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 
-        additional();
+        setUpGallery();
 
         Gson gson;
 
         gson = new Gson();
-        String m = popular.getString("billed", formatting);
+        String cachedJson = prefs.getString("billed", emptyString);
 
-        tanak = new violating();
-        anemia = 0L;
-        // The cached JSON is parsed only when present. Otherwise anemia stays 0 and the branch
+        cachedSettings = new violating();
+        cachedVersion = 0L;
+        // The cached JSON is parsed only when present. Otherwise cachedVersion stays 0 and the branch
         // below seeds a default.
-        if (!m.equals(formatting)) {
-            tanak.barrel = gson.fromJson(m, museums.class);
-            anemia = popular.getLong("backward", 0);
-            tanak.boys = anemia;
+        if (!cachedJson.equals(emptyString)) {
+            cachedSettings.barrel = gson.fromJson(cachedJson, museums.class);
+            cachedVersion = prefs.getLong("backward", 0);
+            cachedSettings.boys = cachedVersion;
         }
 
-        // With no cached copy, charcoal stores the defaults under version nambi, and anemia takes
+        // With no cached copy, saveDefaults stores the defaults under version defaultsVersion, and cachedVersion takes
         // the same value so the remote comparison below treats them alike.
-        if (anemia == 0) {
-            charcoal();
-            anemia = nambi;
+        if (cachedVersion == 0) {
+            saveDefaults();
+            cachedVersion = defaultsVersion;
         }
 
         // Firebase is contacted only with an active connection and working Play services. Every
-        // other path falls back to the cached copy, and only when its version has reached nambi.
-        if (this.pilgrim()) {
+        // other path falls back to the cached copy, and only when its version has reached defaultsVersion.
+        if (this.isOnline()) {
             try {
-                if (imports(this)) {
-                    point = null;
-                    inning = FirebaseDatabase.getInstance();
-                    shawn = inning.getReference(rage + popular.getString("grass", formatting)).child("boys");
-                    defective = false;
-                    inning.getReference(rage + popular.getString("grass", formatting)).child("boys").addListenerForSingleValueEvent(new ValueEventListener() {
+                if (hasPlayServices(this)) {
+                    remoteVersion = null;
+                    database = FirebaseDatabase.getInstance();
+                    versionRef = database.getReference(databasePath + prefs.getString("grass", emptyString)).child("boys");
+                    remoteAnswered = false;
+                    database.getReference(databasePath + prefs.getString("grass", emptyString)).child("boys").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            defective = true;
-                            point = dataSnapshot.getValue(Long.class);
+                            remoteAnswered = true;
+                            remoteVersion = dataSnapshot.getValue(Long.class);
                             // If the remote node has no "boys" value, the defaults are published
-                            // and the remote version is taken as nambi.
-                            if (point == null) {
-                                dispatched();
-                                point = Long.valueOf(nambi);
+                            // and the remote version is taken as defaultsVersion.
+                            if (remoteVersion == null) {
+                                publishDefaults();
+                                remoteVersion = Long.valueOf(defaultsVersion);
                             }
                             // Matching versions use the cached copy. A remote 999 keeps the cached
-                            // copy only if its version is at least nambi. Any other value
-                            // refetches the whole node through mexican.
-                            if (point.equals(anemia)) {
-                                olivier();
-                            } else if (point == 999) {
-                                if (anemia >= nambi) {
-                                    olivier();
+                            // copy only if its version is at least defaultsVersion. Any other value
+                            // refetches the whole node through fetchSettings.
+                            if (remoteVersion.equals(cachedVersion)) {
+                                applySettings();
+                            } else if (remoteVersion == 999) {
+                                if (cachedVersion >= defaultsVersion) {
+                                    applySettings();
                                 } else {
-                                    mexican();
+                                    fetchSettings();
                                 }
                             } else {
-                                mexican();
+                                fetchSettings();
                             }
                         }
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-                            defective = true;
+                            remoteAnswered = true;
                             SharedPreferences tap = getSharedPreferences("memorandum", 0);
                             Boolean make = tap.getBoolean("goodbye", false);
                             if (make == true) {
                                 Toast.makeText(strange.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
                             // On a failed read, the cached copy is applied only when its version
-                            // is not below nambi. Otherwise nothing further runs.
-                            if (anemia >= nambi) {
-                                olivier();
+                            // is not below defaultsVersion. Otherwise nothing further runs.
+                            if (cachedVersion >= defaultsVersion) {
+                                applySettings();
                             }
                         }
                     });
@@ -305,8 +305,8 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                     if (make == true) {
                         Toast.makeText(this, "xnxx", Toast.LENGTH_LONG).show();
                     }
-                    if (anemia >= nambi) {
-                        olivier();
+                    if (cachedVersion >= defaultsVersion) {
+                        applySettings();
                     }
                 }
             } catch (Exception ex) {
@@ -315,110 +315,110 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                 if (make == true) {
                     Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                if (anemia >= nambi) {
-                    olivier();
+                if (cachedVersion >= defaultsVersion) {
+                    applySettings();
                 }
             }
         } else {
-            if (anemia >= nambi) {
-                olivier();
+            if (cachedVersion >= defaultsVersion) {
+                applySettings();
             }
         }
     }
 
 
-    private void hosted() {
-        String[] string = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+    private void requestStoragePermission() {
+        String[] permissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        // nominate is passed as the request code. The result handler ignores it and uses realistic
+        // permissionRequestCode is passed as the request code. The result handler ignores it and uses permissionAction
         // instead.
-        ActivityCompat.requestPermissions(this, string, nominate);
+        ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
     }
 
 
     /**
-     * This builds the same defaults as charcoal but writes them to the remote node instead of the
+     * This builds the same defaults as saveDefaults but writes them to the remote node instead of the
      * preferences. The parseLong calls throw on any missing key.
      */
-    private void dispatched() {
-        saurabh = new museums();
-        saurabh.ordered = Long.parseLong(popular.getString("taxpayer", formatting));
-        saurabh.specs = 0L;
-        saurabh.ready = Long.parseLong(popular.getString("zenith", formatting));
-        saurabh.fisting = Long.parseLong(popular.getString("tukaram", formatting));
-        saurabh.ears = Long.parseLong(popular.getString("caves", formatting));
-        saurabh.ravindrasvarup = popular.getString("kerala", formatting);
-        saurabh.callaway = popular.getString("rush", formatting);
-        saurabh.occurred = popular.getString("contracts", formatting);
-        saurabh.japendra = alamo;
-        saurabh.peugeot11 = formatting;
-        saurabh.peugeot12 = formatting;
-        saurabh.peugeot21 = formatting;
-        saurabh.peugeot22 = formatting;
-        saurabh.peugeot31 = formatting;
-        saurabh.peugeot32 = formatting;
-        saurabh.peugeot41 = formatting;
-        saurabh.peugeot42 = formatting;
+    private void publishDefaults() {
+        defaults = new museums();
+        defaults.ordered = Long.parseLong(prefs.getString("taxpayer", emptyString));
+        defaults.specs = 0L;
+        defaults.ready = Long.parseLong(prefs.getString("zenith", emptyString));
+        defaults.fisting = Long.parseLong(prefs.getString("tukaram", emptyString));
+        defaults.ears = Long.parseLong(prefs.getString("caves", emptyString));
+        defaults.ravindrasvarup = prefs.getString("kerala", emptyString);
+        defaults.callaway = prefs.getString("rush", emptyString);
+        defaults.occurred = prefs.getString("contracts", emptyString);
+        defaults.japendra = defaultDebugValue;
+        defaults.peugeot11 = emptyString;
+        defaults.peugeot12 = emptyString;
+        defaults.peugeot21 = emptyString;
+        defaults.peugeot22 = emptyString;
+        defaults.peugeot31 = emptyString;
+        defaults.peugeot32 = emptyString;
+        defaults.peugeot41 = emptyString;
+        defaults.peugeot42 = emptyString;
         violating place = new violating();
-        place.boys = nambi;
-        place.barrel = saurabh;
-        // setValue replaces the whole node, both "boys" and "barrel", at the path formed from rage
+        place.boys = defaultsVersion;
+        place.barrel = defaults;
+        // setValue replaces the whole node, both "boys" and "barrel", at the path formed from databasePath
         // and "grass".
-        inning.getReference(rage + popular.getString("grass", formatting)).setValue(place);
+        database.getReference(databasePath + prefs.getString("grass", emptyString)).setValue(place);
     }
 
     /**
-     * The defaults are saved with version nambi. onCreate reads these back under "billed" and
+     * The defaults are saved with version defaultsVersion. onCreate reads these back under "billed" and
      * "backward".
      */
-    private void charcoal() {
-        saurabh = new museums();
-        saurabh.ordered = Long.parseLong(popular.getString("taxpayer", formatting));
-        saurabh.specs = 0L;
-        saurabh.ready = Long.parseLong(popular.getString("zenith", formatting));
-        saurabh.fisting = Long.parseLong(popular.getString("tukaram", formatting));
-        saurabh.ears = Long.parseLong(popular.getString("caves", formatting));
-        saurabh.ravindrasvarup = popular.getString("kerala", formatting);
-        saurabh.callaway = popular.getString("rush", formatting);
-        saurabh.occurred = popular.getString("contracts", formatting);
-        saurabh.japendra = alamo;
-        saurabh.peugeot11 = formatting;
-        saurabh.peugeot12 = formatting;
-        saurabh.peugeot21 = formatting;
-        saurabh.peugeot22 = formatting;
-        saurabh.peugeot31 = formatting;
-        saurabh.peugeot32 = formatting;
-        saurabh.peugeot41 = formatting;
-        saurabh.peugeot42 = formatting;
+    private void saveDefaults() {
+        defaults = new museums();
+        defaults.ordered = Long.parseLong(prefs.getString("taxpayer", emptyString));
+        defaults.specs = 0L;
+        defaults.ready = Long.parseLong(prefs.getString("zenith", emptyString));
+        defaults.fisting = Long.parseLong(prefs.getString("tukaram", emptyString));
+        defaults.ears = Long.parseLong(prefs.getString("caves", emptyString));
+        defaults.ravindrasvarup = prefs.getString("kerala", emptyString);
+        defaults.callaway = prefs.getString("rush", emptyString);
+        defaults.occurred = prefs.getString("contracts", emptyString);
+        defaults.japendra = defaultDebugValue;
+        defaults.peugeot11 = emptyString;
+        defaults.peugeot12 = emptyString;
+        defaults.peugeot21 = emptyString;
+        defaults.peugeot22 = emptyString;
+        defaults.peugeot31 = emptyString;
+        defaults.peugeot32 = emptyString;
+        defaults.peugeot41 = emptyString;
+        defaults.peugeot42 = emptyString;
         Gson gson = new Gson();
-        String json = gson.toJson(saurabh);
-        girl.putLong("backward", nambi);
-        girl.putString("billed", json);
-        girl.apply();
-        popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+        String json = gson.toJson(defaults);
+        editor.putLong("backward", defaultsVersion);
+        editor.putString("billed", json);
+        editor.apply();
+        prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 
 
     }
 
     /**
      * This fetches the full remote node and caches its barrel and version. If the node is empty,
-     * nothing is cached and olivier is not called.
+     * nothing is cached and applySettings is not called.
      */
-    private void mexican() {
-        inning.getReference(rage + popular.getString("grass", formatting)).addListenerForSingleValueEvent(new ValueEventListener() {
+    private void fetchSettings() {
+        database.getReference(databasePath + prefs.getString("grass", emptyString)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                brighton = null;
-                brighton = dataSnapshot.getValue(violating.class);
-                if (brighton != null) {
-                    girl = popular.edit();
+                remoteSettings = null;
+                remoteSettings = dataSnapshot.getValue(violating.class);
+                if (remoteSettings != null) {
+                    editor = prefs.edit();
                     Gson gson = new Gson();
-                    String json = gson.toJson(brighton.barrel);
-                    girl.putString("billed", json);
-                    girl.putLong("backward", brighton.boys);
-                    girl.apply();
-                    popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-                    olivier();
+                    String json = gson.toJson(remoteSettings.barrel);
+                    editor.putString("billed", json);
+                    editor.putLong("backward", remoteSettings.boys);
+                    editor.apply();
+                    prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+                    applySettings();
                 }
             }
 
@@ -431,58 +431,57 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
     /**
      * This may only run after "billed" holds JSON for a museums object. An empty value parses to
-     * null, and radios.ordered would then throw.
+     * null, and settings.ordered would then throw.
      */
-    private void olivier() {
-        String make = popular.getString("billed", formatting);
+    private void applySettings() {
+        String make = prefs.getString("billed", emptyString);
         Gson gson = new Gson();
-        radios = gson.fromJson(popular.getString("billed", formatting), museums.class);
-        // conform is drawn from 1..carrying, so ordered works as a share of carrying. With
-        // carrying 100 and ordered 30, "correcting" is switched off on about 70 of every 100
+        settings = gson.fromJson(prefs.getString("billed", emptyString), museums.class);
+        // launchDraw is drawn from 1..drawBound, so ordered works as a share of drawBound. With
+        // drawBound 100 and ordered 30, "correcting" is switched off on about 70 of every 100
         // launches.
-        if (conform > radios.ordered) {
-            girl.putBoolean("correcting", false);
-            girl.apply();
-            popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+        if (launchDraw > settings.ordered) {
+            editor.putBoolean("correcting", false);
+            editor.apply();
+            prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
         }
 
-        // When japendra matches tractors, only "goodbye" is set, and that flag enables the error
+        // When japendra matches debugValue, only "goodbye" is set, and that flag enables the error
         // toasts in onCreate. The calls in the else branch are skipped.
-        if (radios.japendra.equals(tractors)) {
-            girl.putBoolean("goodbye", true);
-            girl.apply();
-            popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+        if (settings.japendra.equals(debugValue)) {
+            editor.putBoolean("goodbye", true);
+            editor.apply();
+            prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
         } else {
             // A missing field becomes "" before being handed to force.
-            if (radios.peugeot21 == null) {
-                radios.peugeot21 = "";
+            if (settings.peugeot21 == null) {
+                settings.peugeot21 = "";
             }
-            // This local variable hides the long field of the same name for the rest of the block.
-            force manavendra = new force(radios.peugeot21);
+            force launchSpec = new force(settings.peugeot21);
             // All four gates must pass in order: both harishchandra counts below the force limits,
             // "about" below 1, and "correcting" still true.
-            if (harishchandra.showsToday(this, hilfiger) < manavendra.showLimit) {
-                if (harishchandra.clicksToday(this, hilfiger) < manavendra.clickLimit) {
-                    if (popular.getLong("about", 0) < 1) {
-                        if (popular.getBoolean("correcting", false)) {
-                            if (harishchandra.shouldShow(this, hilfiger, manavendra.displayAfter, manavendra.frequency, manavendra.dailyCap)) {
-                                harishchandra.setNetwork(manavendra.network);
-                                harishchandra.loadAndShow(manavendra.adUnitId, this, manavendra.countdownMillis, hilfiger);
+            if (harishchandra.showsToday(this, launchPlacement) < launchSpec.showLimit) {
+                if (harishchandra.clicksToday(this, launchPlacement) < launchSpec.clickLimit) {
+                    if (prefs.getLong("about", 0) < 1) {
+                        if (prefs.getBoolean("correcting", false)) {
+                            if (harishchandra.shouldShow(this, launchPlacement, launchSpec.displayAfter, launchSpec.frequency, launchSpec.dailyCap)) {
+                                harishchandra.setNetwork(launchSpec.network);
+                                harishchandra.loadAndShow(launchSpec.adUnitId, this, launchSpec.countdownMillis, launchPlacement);
                             }
                         }
                     }
                 }
             }
-            if (radios.peugeot22 == null) {
-                radios.peugeot22 = "";
+            if (settings.peugeot22 == null) {
+                settings.peugeot22 = "";
             }
-            force tara = new force(radios.peugeot22);
-            if (harishchandra.showsToday(this, elisabeth) < tara.showLimit) {
-                if (harishchandra.clicksToday(this, elisabeth) < tara.clickLimit) {
-                    if (popular.getLong("about", 0) < 1) {
-                        if (popular.getBoolean("correcting", false)) {
-                            harishchandra.setNetwork(tara.network);
-                            harishchandra.preload(tara.adUnitId, this, elisabeth);
+            force gallerySpec = new force(settings.peugeot22);
+            if (harishchandra.showsToday(this, galleryPlacement) < gallerySpec.showLimit) {
+                if (harishchandra.clicksToday(this, galleryPlacement) < gallerySpec.clickLimit) {
+                    if (prefs.getLong("about", 0) < 1) {
+                        if (prefs.getBoolean("correcting", false)) {
+                            harishchandra.setNetwork(gallerySpec.network);
+                            harishchandra.preload(gallerySpec.adUnitId, this, galleryPlacement);
                         }
                     }
                 }
@@ -490,15 +489,15 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         }
     }
 
-    public boolean numerical() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
-    private boolean pilgrim() {
-        ConnectivityManager fakes = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo microphone = fakes.getActiveNetworkInfo();
-        return microphone != null && microphone.isConnected();
+    private boolean isOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     @Override
@@ -506,11 +505,11 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
         // Any decode still running is stopped before a new one starts, so only the latest
         // selection reaches the preview.
-        if (staying != null && staying.getStatus() != AsyncTask.Status.FINISHED) {
-            staying.aadi();
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancelDecode();
         }
         if (!enforce) {
-            staying = (taxes) new taxes(this).execute(position);
+            decodeTask = (taxes) new taxes(this).execute(position);
         }
     }
 
@@ -518,37 +517,37 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
     public void onNothingSelected(AdapterView<?> parent) {
     }
 
-    private void redirect(final int position) {
+    private void setWallpaperAt(final int position) {
         try {
-            InputStream wallpaper = getResources().openRawResource(eager.get(position));
+            InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(position));
             setWallpaper(wallpaper);
             wallpaper.close();
             setResult(Activity.RESULT_OK);
-            omitted();
+            afterSet();
         } catch (IOException e) {
             Log.e("hong", e.getMessage());
         }
     }
 
     /**
-     * This repeats the peugeot22 gate from olivier, adds the shouldShow and isPreloaded checks, and then
+     * This repeats the peugeot22 gate from applySettings, adds the shouldShow and isPreloaded checks, and then
      * calls showPreloaded instead of preload.
      */
-    private void advocate() {
+    private void showGalleryAd() {
         Gson gson = new Gson();
-        radios = gson.fromJson(popular.getString("billed", formatting), museums.class);
-        if (radios.peugeot22 == null) {
-            radios.peugeot22 = "";
+        settings = gson.fromJson(prefs.getString("billed", emptyString), museums.class);
+        if (settings.peugeot22 == null) {
+            settings.peugeot22 = "";
         }
 
-        force tara = new force(radios.peugeot22);
-        if (harishchandra.showsToday(this, elisabeth) < tara.showLimit) {
-            if (harishchandra.clicksToday(this, elisabeth) < tara.clickLimit) {
-                if (popular.getLong("about", 0) < 1) {
-                    if (popular.getBoolean("correcting", false)) {
-                        if (harishchandra.shouldShow(this, elisabeth, tara.displayAfter, tara.frequency, tara.dailyCap)) {
+        force gallerySpec = new force(settings.peugeot22);
+        if (harishchandra.showsToday(this, galleryPlacement) < gallerySpec.showLimit) {
+            if (harishchandra.clicksToday(this, galleryPlacement) < gallerySpec.clickLimit) {
+                if (prefs.getLong("about", 0) < 1) {
+                    if (prefs.getBoolean("correcting", false)) {
+                        if (harishchandra.shouldShow(this, galleryPlacement, gallerySpec.displayAfter, gallerySpec.frequency, gallerySpec.dailyCap)) {
                             if (harishchandra.isPreloaded(this)) {
-                                harishchandra.showPreloaded(this, tara.countdownMillis, elisabeth);
+                                harishchandra.showPreloaded(this, gallerySpec.countdownMillis, galleryPlacement);
                             }
                         }
                     }
@@ -558,16 +557,16 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
     }
 
     private class ImageAdapter extends BaseAdapter {
-        strange highland;
-        private LayoutInflater pocketpc;
+        strange activity;
+        private LayoutInflater inflater;
 
-        ImageAdapter(strange highland) {
-            this.highland = highland;
-            pocketpc = highland.getLayoutInflater();
+        ImageAdapter(strange activity) {
+            this.activity = activity;
+            inflater = activity.getLayoutInflater();
         }
 
         public int getCount() {
-            return highland.labelling.size();
+            return activity.thumbnailIds.size();
         }
 
         public Object getItem(int position) {
@@ -579,30 +578,30 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         }
 
         /**
-         * dioxide counts getView calls, not distinct items, so scrolling back and forth also
+         * viewCount counts getView calls, not distinct items, so scrolling back and forth also
          * raises it.
          */
         public View getView(int position, View convertView, ViewGroup parent) {
-            dioxide++;
+            viewCount++;
             Gson gson = new Gson();
             // The cached JSON is parsed again on every getView, so a change to "billed" applies to
             // the next row drawn.
-            radios = gson.fromJson(popular.getString("billed", formatting), museums.class);
-            if (radios != null) {
-                if (pdas == 0) {
+            settings = gson.fromJson(prefs.getString("billed", emptyString), museums.class);
+            if (settings != null) {
+                if (browsingAdCount == 0) {
                     // The first trigger needs more than ready + 5 calls. With ready at 10, that is
                     // the 16th call. Later triggers need more than fisting calls, counted from the
                     // reset to 0.
-                    if (highland.dioxide - 5 > radios.ready) {
-                        highland.advocate();
-                        highland.dioxide = 0;
-                        pdas++;
+                    if (activity.viewCount - 5 > settings.ready) {
+                        activity.showGalleryAd();
+                        activity.viewCount = 0;
+                        browsingAdCount++;
                     }
                 } else {
-                    if (highland.dioxide > radios.fisting) {
-                        highland.advocate();
-                        highland.dioxide = 0;
-                        pdas++;
+                    if (activity.viewCount > settings.fisting) {
+                        activity.showGalleryAd();
+                        activity.viewCount = 0;
+                        browsingAdCount++;
                     }
                 }
             }
@@ -610,14 +609,14 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             ImageView picture;
 
             if (convertView == null) {
-                picture = (ImageView) pocketpc.inflate(R.layout.parallel, parent, false);
+                picture = (ImageView) inflater.inflate(R.layout.parallel, parent, false);
             } else {
                 picture = (ImageView) convertView;
             }
 
-            // The thumbnails come from labelling, while decoding, saving and sharing use eager at
+            // The thumbnails come from thumbnailIds, while decoding, saving and sharing use wallpaperIds at
             // the same position. The two lists must therefore match in length and order.
-            int resource = labelling.get(position);
+            int resource = thumbnailIds.get(position);
             picture.setImageResource(resource);
 
             Drawable d = picture.getDrawable();
@@ -631,27 +630,27 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         }
     }
 
-    private void steer(int item) {
+    private void share(int item) {
 
-        InputStream wallpaper = getResources().openRawResource(eager.get(item));
+        InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(item));
         Bitmap bitmap = BitmapFactory.decodeStream(wallpaper);
 
         try {
             wallpaper.close();
 
-            File mFolder = new File(getCacheDir(), very);
+            File mFolder = new File(getCacheDir(), cacheFolder);
             mFolder.mkdirs();
             // This path is joined as plain strings, while the read below uses File(imagePath,
-            // name). Both point to the same file only when amendments is a single path separator.
-            FileOutputStream out = new FileOutputStream(mFolder + amendments + gcse + jeff + clinic);
+            // name). Both point to the same file only when pathSeparator is a single path separator.
+            FileOutputStream out = new FileOutputStream(mFolder + pathSeparator + imageType + dot + shareExtension);
             // PNG is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, carrying, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, drawBound, out);
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File imagePath = new File(getCacheDir(), very);
-        File newFile = new File(imagePath, gcse + jeff + clinic);
+        File imagePath = new File(getCacheDir(), cacheFolder);
+        File newFile = new File(imagePath, imageType + dot + shareExtension);
         // The authority string must match a FileProvider declared for this package, and the file
         // must be in a directory that provider exposes. Otherwise getUriForFile throws
         // IllegalArgumentException.
@@ -663,7 +662,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, voltage));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
 
         }
     }
@@ -676,55 +675,55 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         harishchandra.release(this);
         super.onDestroy();
 
-        if (staying != null && staying.getStatus() != AsyncTask.Status.FINISHED) {
-            staying.cancel(true);
-            staying = null;
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
     }
 
     /**
-     * manavendra counts resumes. The first resume, which directly follows onCreate, does nothing.
+     * resumeCount counts resumes. The first resume, which directly follows onCreate, does nothing.
      * The gated block runs from the second resume on.
      */
     protected void onResume() {
         super.onResume();
-        this.popular = this.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        this.manavendra = this.manavendra + 1;
-        String blce = popular.getString("vectors", formatting);
-        boolean result = blce.equals(blades);
-        if (manavendra > 1) {
+        this.prefs = this.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+        this.resumeCount = this.resumeCount + 1;
+        String marker = prefs.getString("vectors", emptyString);
+        boolean result = marker.equals(returnMarker);
+        if (resumeCount > 1) {
             boolean original;
-            if (manavendra == 2) {
-                result = popular.getString("vectors", formatting).equals(shooting);
+            if (resumeCount == 2) {
+                result = prefs.getString("vectors", emptyString).equals(countdownMarker);
                 original = true;
             } else {
                 original = false;
             }
-            if (manavendra > 2) {
+            if (resumeCount > 2) {
                 original = true;
             }
             if (original == true) {
-                // radios is assigned only by olivier, advocate and getView, and this line needs
+                // settings is assigned only by applySettings, showGalleryAd and getView, and this line needs
                 // one of them to have run already.
-                if (radios.peugeot22 == null) {
-                    radios.peugeot22 = "";
+                if (settings.peugeot22 == null) {
+                    settings.peugeot22 = "";
                 }
-                force tara = new force(radios.peugeot22);
-                if (harishchandra.showsToday(this, elisabeth) < tara.showLimit) {
-                    if (harishchandra.clicksToday(this, elisabeth) < tara.clickLimit) {
-                        if (popular.getLong("about", 0) < 1) {
-                            if (popular.getBoolean("correcting", false)) {
+                force gallerySpec = new force(settings.peugeot22);
+                if (harishchandra.showsToday(this, galleryPlacement) < gallerySpec.showLimit) {
+                    if (harishchandra.clicksToday(this, galleryPlacement) < gallerySpec.clickLimit) {
+                        if (prefs.getLong("about", 0) < 1) {
+                            if (prefs.getBoolean("correcting", false)) {
                                 if (harishchandra.isPreloaded(this)) {
                                     // When isPreloaded is true, the gated calls are skipped if
-                                    // preloadPlacement already equals elisabeth.
-                                    if (!harishchandra.preloadPlacement.equals(elisabeth)) {
+                                    // preloadPlacement already equals galleryPlacement.
+                                    if (!harishchandra.preloadPlacement.equals(galleryPlacement)) {
                                         harishchandra.release(this);
-                                        harishchandra.setNetwork(tara.network);
-                                        harishchandra.preload(tara.adUnitId, this, elisabeth);
+                                        harishchandra.setNetwork(gallerySpec.network);
+                                        harishchandra.preload(gallerySpec.adUnitId, this, galleryPlacement);
                                     }
                                 } else {
-                                    harishchandra.setNetwork(tara.network);
-                                    harishchandra.preload(tara.adUnitId, this, elisabeth);
+                                    harishchandra.setNetwork(gallerySpec.network);
+                                    harishchandra.preload(gallerySpec.adUnitId, this, galleryPlacement);
                                 }
                             }
                         }
@@ -739,44 +738,44 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // requestCode is not checked. realistic records which button asked for permission: 1
+        // requestCode is not checked. permissionAction records which button asked for permission: 1
         // saves, 2 shares. Only the first permission's result decides the outcome.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-            if (realistic == 1) {
-                pumpkin(pound.getSelectedItemPosition());
-                vacancy();
+            if (permissionAction == 1) {
+                save(gallery.getSelectedItemPosition());
+                afterSave();
             }
 
-            if (realistic == 2) {
-                steer(pound.getSelectedItemPosition());
+            if (permissionAction == 2) {
+                share(gallery.getSelectedItemPosition());
             }
         }
     }
 
-    private void pumpkin(int item) {
-        InputStream wallpaper = getResources().openRawResource(eager.get(item));
+    private void save(int item) {
+        InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(item));
         BitmapFactory.decodeStream(wallpaper);
-        // item indexes the broadband array directly, which only lines up with eager when firefox
+        // item indexes the broadband array directly, which only lines up with wallpaperIds when addIds
         // dropped no names from that array.
-        concert = getResources().getStringArray(R.array.broadband)[item];
+        wallpaperName = getResources().getStringArray(R.array.broadband)[item];
 
-        String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + amendments + popular.getString("faucet", formatting) + cycle + concert + jeff + rude;
+        String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("faucet", emptyString) + underscore + wallpaperName + dot + saveExtension;
         File imgFile = new File(absolutePath);
         Resources resources = getResources();
-        // universal is the resource type used to look up concert. The same type is used in
-        // firefox.
-        InputStream original = resources.openRawResource(resources.getIdentifier(concert, universal, getPackageName()));
+        // resourceType is the resource type used to look up wallpaperName. The same type is used in
+        // addIds.
+        InputStream original = resources.openRawResource(resources.getIdentifier(wallpaperName, resourceType, getPackageName()));
         try {
             wallpaper.close();
-            burt(original, imgFile);
+            copy(original, imgFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
 
-    public void burt(final InputStream aInput, final File aOutput) throws IOException {
+    public void copy(final InputStream aInput, final File aOutput) throws IOException {
         aOutput.getParentFile().mkdirs();
         aOutput.createNewFile();
         int length;
@@ -789,15 +788,15 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         }
         aInput.close();
         outputStream.close();
-        underoath(aOutput);
+        addToMediaStore(aOutput);
     }
 
     //Inserting Media....
-    private void underoath(File aOutput) {
+    private void addToMediaStore(File aOutput) {
         ContentValues values = new ContentValues();
-        values.put(cycle + cloud, aOutput.getAbsolutePath());
-        values.put(macy, gcse + "/*");
-        values.put(lick, System.currentTimeMillis());
+        values.put(underscore + dataColumn, aOutput.getAbsolutePath());
+        values.put(mimeColumn, imageType + "/*");
+        values.put(dateColumn, System.currentTimeMillis());
         this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
@@ -805,7 +804,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
     /**
      * This returns true if the path already exists, even when it is a file and not a directory.
      */
-    public static boolean digimon(String path) {
+    public static boolean ensureFolder(String path) {
         File folder = new File(path);
         if (folder.exists()) {
             return true;
@@ -827,33 +826,33 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                 // WRITE_EXTERNAL_STORAGE is a runtime permission from API 23 on. Below that, the
                 // install-time grant is enough.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (numerical()) {
-                        pumpkin(pound.getSelectedItemPosition());
-                        vacancy();
+                    if (hasStoragePermission()) {
+                        save(gallery.getSelectedItemPosition());
+                        afterSave();
                     } else {
-                        realistic=1;
-                        hosted();
+                        permissionAction=1;
+                        requestStoragePermission();
                     }
                 } else {
-                    pumpkin(pound.getSelectedItemPosition());
-                    vacancy();
+                    save(gallery.getSelectedItemPosition());
+                    afterSave();
                 }
                 break;
             }
             case R.id.granny: {
-                redirect(pound.getSelectedItemPosition());
+                setWallpaperAt(gallery.getSelectedItemPosition());
                 break;
             }
             case R.id.worldcat: {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (numerical()) {
-                        steer(pound.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        share(gallery.getSelectedItemPosition());
                     } else {
-                        realistic=2;
-                        hosted();
+                        permissionAction=2;
+                        requestStoragePermission();
                     }
                 } else {
-                    steer(pound.getSelectedItemPosition());
+                    share(gallery.getSelectedItemPosition());
                 }
                 break;
             }
@@ -863,22 +862,22 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
     class taxes extends AsyncTask<Integer, Void, Bitmap> {
 
-        BitmapFactory.Options manmohan;
-        strange highland;
+        BitmapFactory.Options options;
+        strange activity;
 
-        taxes(final strange highland) {
-            this.highland = highland;
-            manmohan = new BitmapFactory.Options();
-            manmohan.inDither = false;
-            manmohan.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        taxes(final strange activity) {
+            this.activity = activity;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
         /**
          * requestCancelDecode lets BitmapFactory abandon a decode already in progress, and
          * cancel(true) prevents the result from being shown.
          */
-        void aadi() {
-            manmohan.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -889,7 +888,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             try {
 
                 // An OutOfMemoryError is turned into null, which onPostExecute ignores.
-                return BitmapFactory.decodeResource(highland.getResources(), highland.eager.get(params[0]), manmohan);
+                return BitmapFactory.decodeResource(activity.getResources(), activity.wallpaperIds.get(params[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -901,21 +900,21 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             if (b == null) return;
             // mCancel is the flag that requestCancelDecode sets on these options. A bitmap that
             // finishes after cancellation is recycled instead of being shown.
-            if (!isCancelled() && !manmohan.mCancel) {
+            if (!isCancelled() && !options.mCancel) {
 
                 // The previous preview bitmap is recycled only after the new one exists, so the
                 // view never holds a recycled bitmap while it is being replaced.
-                if (leaves != null) {
-                    leaves.recycle();
+                if (previewBitmap != null) {
+                    previewBitmap.recycle();
                 }
-                final ImageView executed = highland.executed;
-                executed.setImageBitmap(b);
-                leaves = b;
-                final Drawable drawable = executed.getDrawable();
+                final ImageView preview = activity.preview;
+                preview.setImageBitmap(b);
+                previewBitmap = b;
+                final Drawable drawable = preview.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
-                executed.postInvalidate();
-                staying = null;
+                preview.postInvalidate();
+                decodeTask = null;
             } else {
 
                 b.recycle();
@@ -926,7 +925,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
     /**
      * Firebase is used only when this returns true.
      */
-    public boolean imports(Context context) {
+    public boolean hasPlayServices(Context context) {
         int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         if (resultCode == ConnectionResult.SUCCESS) {
             return true;
@@ -940,66 +939,66 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
      * This increments the "negligence" and "balances" counters, copies "vinayak" into "abdominal",
      * and then opens luxury.
      */
-    public void omitted() {
-        String faucet;
-        girl = popular.edit();
-        faucet = popular.getString("vinayak", formatting);
-        girl.putString("abdominal", faucet);
+    public void afterSet() {
+        String message;
+        editor = prefs.edit();
+        message = prefs.getString("vinayak", emptyString);
+        editor.putString("abdominal", message);
         long negligence = 0;
-        negligence = popular.getLong("negligence", 0);
+        negligence = prefs.getLong("negligence", 0);
         negligence = negligence + 1;
-        girl.putLong("negligence", negligence);
+        editor.putLong("negligence", negligence);
 
         Long balances = 0L;
-        balances = popular.getLong("balances", 0);
+        balances = prefs.getLong("balances", 0);
         balances = balances + 1;
-        girl.putLong("balances", balances);
-        girl.apply();
-        popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        final Intent victor = new Intent(this, luxury.class);
-        startActivity(victor);
+        editor.putLong("balances", balances);
+        editor.apply();
+        prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+        final Intent intent = new Intent(this, luxury.class);
+        startActivity(intent);
     }
 
     /**
-     * "abdominal" here is built from the same parts pumpkin uses, but it starts with "diet"
+     * "abdominal" here is built from the same parts save uses, but it starts with "diet"
      * instead of the Downloads directory.
      */
-    public void vacancy() {
-        girl = popular.edit();
-        String alps = popular.getString("diet", formatting) + popular.getString("faucet", formatting) + cycle + concert + jeff + rude;
-        girl.putString("abdominal", alps);
+    public void afterSave() {
+        editor = prefs.edit();
+        String message = prefs.getString("diet", emptyString) + prefs.getString("faucet", emptyString) + underscore + wallpaperName + dot + saveExtension;
+        editor.putString("abdominal", message);
         long backyard = 0;
-        backyard = popular.getLong("backyard", 0);
+        backyard = prefs.getLong("backyard", 0);
         backyard = backyard + 1;
-        girl.putLong("backyard", backyard);
+        editor.putLong("backyard", backyard);
         Long nuclei = 0L;
-        nuclei = popular.getLong("nuclei", 0);
+        nuclei = prefs.getLong("nuclei", 0);
         nuclei = nuclei + 1;
-        girl.putLong("nuclei", nuclei);
-        girl.apply();
-        popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        Intent victor = new Intent(this, luxury.class);
-        startActivity(victor);
+        editor.putLong("nuclei", nuclei);
+        editor.apply();
+        prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+        Intent intent = new Intent(this, luxury.class);
+        startActivity(intent);
     }
 
 
     /**
-     * brazil must fill labelling and eager before the adapter is attached, because getCount reads
-     * labelling.size().
+     * loadWallpaperIds must fill thumbnailIds and wallpaperIds before the adapter is attached, because getCount reads
+     * thumbnailIds.size().
      */
-    private void additional() {
-        dioxide = 0;
+    private void setUpGallery() {
+        viewCount = 0;
         this.setContentView(R.layout.taraknath);
-        this.brazil();
+        this.loadWallpaperIds();
         this.setContentView(R.layout.taraknath);
-        pound = (Gallery) findViewById(R.id.ramprasad);
-        pound.setAdapter(new ImageAdapter(this));
-        pound.setOnItemSelectedListener(this);
-        pound.setCallbackDuringFling(false);
+        gallery = (Gallery) findViewById(R.id.ramprasad);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
         findViewById(R.id.granny).setOnClickListener(this);
         findViewById(R.id.crystal).setOnClickListener(this);
         findViewById(R.id.worldcat).setOnClickListener(this);
-        executed = (ImageView) findViewById(R.id.suppress);
+        preview = (ImageView) findViewById(R.id.suppress);
     }
 
 
@@ -1018,7 +1017,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             // The key passed to fiber is the hex output of refused, so each key character is a hex
             // digit. Both literals must stay exactly as they are, or the decoded text changes.
             String emaan = fiber(new String(input), refused("com.hd.candlelightwallpaper.candle.light.images.wallpapersgoogle", "srepapllaw.segami.thgil.eldnac.repapllawthgileldnac.dh.moc"));
-            girl = popular.edit();
+            editor = prefs.edit();
             String[] weapons = emaan.split("\n");
             String[] blasting;
             for (int i = 0; i < weapons.length; i++) {
@@ -1027,11 +1026,11 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                 // anything after the fourth piece is ignored.
                 blasting = weapons[i].split("\"");
                 if (blasting.length > 3) {
-                    girl.putString(blasting[1], blasting[3]);
+                    editor.putString(blasting[1], blasting[3]);
                 }
             }
-            girl.apply();
-            popular = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+            editor.apply();
+            prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally {
@@ -1092,43 +1091,43 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         return conflict;
     }
 
-    private void brazil() {
+    private void loadWallpaperIds() {
         // 24 is only the starting capacity. Both lists grow with however many names resolve.
-        labelling = new ArrayList<Integer>(24);
-        eager = new ArrayList<Integer>(24);
-        firefox(getResources(), getApplication().getPackageName(), R.array.broadband, R.array.raiders);
+        thumbnailIds = new ArrayList<Integer>(24);
+        wallpaperIds = new ArrayList<Integer>(24);
+        addIds(getResources(), getApplication().getPackageName(), R.array.broadband, R.array.raiders);
     }
 
     /**
      * Names that do not resolve to an id, where getIdentifier returns 0, are skipped. This can
-     * leave eager and labelling at different lengths.
+     * leave wallpaperIds and thumbnailIds at different lengths.
      */
-    private void firefox(
+    private void addIds(
             Resources aResources, String aPackage, int aListRes, int aImgRes) {
-        final String[] camera = aResources.getStringArray(aListRes);
+        final String[] fullNames = aResources.getStringArray(aListRes);
 
-        for (String s : camera) {
-            int myImageId = aResources.getIdentifier(s, universal, aPackage);
+        for (String s : fullNames) {
+            int myImageId = aResources.getIdentifier(s, resourceType, aPackage);
             if (myImageId != 0) {
-                eager.add(myImageId);
+                wallpaperIds.add(myImageId);
             }
         }
-        final String[] desktop = aResources.getStringArray(aImgRes);
-        for (String j : desktop) {
-            int myImageId = aResources.getIdentifier(j, universal, aPackage);
+        final String[] thumbNames = aResources.getStringArray(aImgRes);
+        for (String j : thumbNames) {
+            int myImageId = aResources.getIdentifier(j, resourceType, aPackage);
             if (myImageId != 0) {
-                labelling.add(myImageId);
+                thumbnailIds.add(myImageId);
             }
         }
     }
 
 
-    static void wagner(final strange highland, final Bitmap b) {
-        highland.leaves = b;
+    static void setPreviewBitmap(final strange activity, final Bitmap b) {
+        activity.previewBitmap = b;
     }
 
-    static void frontiers(final strange highland, final taxes c) {
-        highland.staying = c;
+    static void setDecodeTask(final strange activity, final taxes c) {
+        activity.decodeTask = c;
     }
 
     @Override
