@@ -56,7 +56,7 @@ public class darling extends Activity {
             }
         });
 
-        // Every value on this screen, including link targets and the prefixes used by ilavenil,
+        // Every value on this screen, including link targets and the prefixes used by openStoreLink,
         // comes from the "memorandum" preferences file.
         prefs = this.getSharedPreferences(
                 "memorandum", Context.MODE_PRIVATE);
@@ -83,12 +83,12 @@ public class darling extends Activity {
         ImageView vkLinkIV = (ImageView) findViewById(R.id.broccoli);
 
         ((TextView) findViewById(R.id.firewire)).setText(prefs.getString("chaotic",emptyDefault));
-        // Each image opens its own stored link through ilavenil, and every caption beside it reads
+        // Each image opens its own stored link through openStoreLink, and every caption beside it reads
         // the same "chaotic" key, so they all show the same text.
         vkLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("outbreak",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("outbreak",emptyDefault));
             }
         });
 
@@ -100,7 +100,7 @@ public class darling extends Activity {
         imvcLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("devang",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("devang",emptyDefault));
             }
         });
 
@@ -112,7 +112,7 @@ public class darling extends Activity {
         livwallLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("cairo",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("cairo",emptyDefault));
             }
         });
 
@@ -125,7 +125,7 @@ public class darling extends Activity {
         imovrLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("ainesh",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("ainesh",emptyDefault));
             }
         });
 
@@ -139,7 +139,7 @@ public class darling extends Activity {
         bokehLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("permanent",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("permanent",emptyDefault));
             }
         });
 
@@ -151,7 +151,7 @@ public class darling extends Activity {
         dandelionsLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("shifting",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("shifting",emptyDefault));
             }
         });
 
@@ -163,7 +163,7 @@ public class darling extends Activity {
         balloonLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("implied",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("implied",emptyDefault));
 
             }
         });
@@ -177,7 +177,7 @@ public class darling extends Activity {
         fantawLinkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ilavenil(darling.this, prefs.getString("extract",emptyDefault));
+                openStoreLink(darling.this, prefs.getString("extract",emptyDefault));
 
             }
         });
@@ -252,7 +252,7 @@ public class darling extends Activity {
     }
 
     // Opens the link in the configured store app if installed, otherwise via the web prefix.
-    public void ilavenil(Context context, String extLink) {
+    public void openStoreLink(Context context, String extLink) {
         // The store URI is marketPrefix plus the link; with an empty prefix the link is parsed on
         // its own.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + extLink));

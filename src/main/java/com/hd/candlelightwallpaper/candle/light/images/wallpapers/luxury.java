@@ -25,8 +25,8 @@ import java.util.List;
  * rating bar. All texts, keys and thresholds are read from the "memorandum" preferences.
  */
 public class luxury extends Activity {
-	Button malharButton;
-	Button mentButton;
+	Button continueButton;
+	Button openButton;
 	long aboutCount;
 	long nucleiCount;
 	long sampleCount;
@@ -104,14 +104,14 @@ public class luxury extends Activity {
 		achievingCount = prefs.getLong("achieving", 0);
 
 		setContentView(R.layout.appendices);
-		mentButton = (Button) findViewById(R.id.ment);
-		mentButton.setText(prefs.getString("types", ""));
-		malharButton = (Button) findViewById(R.id.malhar);
-		malharButton.setText(prefs.getString("xslt", ""));
+		openButton = (Button) findViewById(R.id.ment);
+		openButton.setText(prefs.getString("types", ""));
+		continueButton = (Button) findViewById(R.id.malhar);
+		continueButton.setText(prefs.getString("xslt", ""));
 		OpenClickListener openClickListener = new OpenClickListener(this);
-		mentButton.setOnClickListener(openClickListener);
+		openButton.setOnClickListener(openClickListener);
 		ContinueClickListener continueClickListener = new ContinueClickListener(this);
-		malharButton.setOnClickListener(continueClickListener);
+		continueButton.setOnClickListener(continueClickListener);
 		Button cancelButton = (Button) findViewById(R.id.institut);
 		RatingBar ratingBar = (RatingBar) findViewById(R.id.kalith);
 		ratingBar.setVisibility(RatingBar.GONE);
@@ -205,11 +205,11 @@ public class luxury extends Activity {
 		@Override
 		public void onClick(View view) {
 
-			// "about" grows only if ilavenil does not throw. If no handler exists, the count stays
+			// "about" grows only if openStoreLink does not throw. If no handler exists, the count stays
 			// unchanged and the screen closes.
 			if (harishchandra.showsToday(this.activity, tuesValue) == 0 && aboutCount < 1 &&  achievingCount < 5) {
 				try{
-					ilavenil(this.activity, this.activity.getPackageName());
+					openStoreLink(this.activity, this.activity.getPackageName());
 					editor = activity.prefs.edit();
 					editor.putLong("about", (activity.prefs.getLong("about", 0)+1));
 					editor.apply();
@@ -365,7 +365,7 @@ public class luxury extends Activity {
 	}
 
 	// Opens the link in the preferred store app if installed, otherwise via the web prefix
-	public void ilavenil(Context context, String appPackageName) {
+	public void openStoreLink(Context context, String appPackageName) {
 		Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse(suvsUrlPrefix + appPackageName));
 		boolean marketFound = false;
 		// Only the handler whose package equals sooner is started, and the first match wins.
