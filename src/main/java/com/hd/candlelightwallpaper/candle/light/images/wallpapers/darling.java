@@ -47,7 +47,7 @@ public class darling extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tour);
 
-        Button exits = (Button) findViewById(R.id.continuum);
+        Button exits = findViewById(R.id.continuum);
 
         exits.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class darling extends Activity {
         ((TextView) findViewById(R.id.biology)).setText(prefs.getString("napa",emptyDefault));
         ((TextView) findViewById(R.id.renamed)).setText(prefs.getString("imtiaz",emptyDefault));
 
-        ImageView vkLinkIV = (ImageView) findViewById(R.id.broccoli);
+        ImageView vkLinkIV = findViewById(R.id.broccoli);
 
         ((TextView) findViewById(R.id.firewire)).setText(prefs.getString("chaotic",emptyDefault));
         // Each image opens its own stored link through openStoreLink, and every caption beside it reads
@@ -94,7 +94,7 @@ public class darling extends Activity {
 
         ((TextView) findViewById(R.id.elaborate)).setText(prefs.getString("anabolic",emptyDefault));
 
-        ImageView imvcLinkIV = (ImageView) findViewById(R.id.equipped);
+        ImageView imvcLinkIV = findViewById(R.id.equipped);
 
         ((TextView) findViewById(R.id.wasted)).setText(prefs.getString("chaotic",emptyDefault));
         imvcLinkIV.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class darling extends Activity {
         });
 
         ((TextView) findViewById(R.id.danta)).setText(prefs.getString("vibhu",emptyDefault));
-        ImageView livwallLinkIV = (ImageView) findViewById(R.id.mambo);
+        ImageView livwallLinkIV = findViewById(R.id.mambo);
 
 
         ((TextView) findViewById(R.id.different)).setText(prefs.getString("chaotic",emptyDefault));
@@ -118,7 +118,7 @@ public class darling extends Activity {
 
         ((TextView) findViewById(R.id.indexed)).setText(prefs.getString("surcharge",emptyDefault));
 
-        ImageView imovrLinkIV = (ImageView) findViewById(R.id.rutland);
+        ImageView imovrLinkIV = findViewById(R.id.rutland);
 
 
         ((TextView) findViewById(R.id.shaunak)).setText(prefs.getString("chaotic",emptyDefault));
@@ -132,7 +132,7 @@ public class darling extends Activity {
 
         ((TextView) findViewById(R.id.glitter)).setText(prefs.getString("scuba",emptyDefault));
 
-        ImageView bokehLinkIV = (ImageView) findViewById(R.id.xbox);
+        ImageView bokehLinkIV = findViewById(R.id.xbox);
 
 
         ((TextView) findViewById(R.id.ballard)).setText(prefs.getString("chaotic",emptyDefault));
@@ -145,7 +145,7 @@ public class darling extends Activity {
 
         ((TextView) findViewById(R.id.exhibits)).setText(prefs.getString("punish",emptyDefault));
 
-        ImageView dandelionsLinkIV = (ImageView) findViewById(R.id.damian);
+        ImageView dandelionsLinkIV = findViewById(R.id.damian);
 
         ((TextView) findViewById(R.id.painful)).setText(prefs.getString("chaotic",emptyDefault));
         dandelionsLinkIV.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class darling extends Activity {
 
         ((TextView) findViewById(R.id.scrap)).setText(prefs.getString("system",emptyDefault));
 
-        ImageView balloonLinkIV = (ImageView) findViewById(R.id.jaigath);
+        ImageView balloonLinkIV = findViewById(R.id.jaigath);
 
         ((TextView) findViewById(R.id.closing)).setText(prefs.getString("chaotic",emptyDefault));
         balloonLinkIV.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class darling extends Activity {
 
 
         ((TextView) findViewById(R.id.recorded)).setText(prefs.getString("sergio",emptyDefault));
-        ImageView fantawLinkIV = (ImageView) findViewById(R.id.prix);
+        ImageView fantawLinkIV = findViewById(R.id.prix);
 
 
         ((TextView) findViewById(R.id.jayachand)).setText(prefs.getString("chaotic",emptyDefault));
@@ -182,7 +182,7 @@ public class darling extends Activity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.rgb(0, 0, 0));
+        ((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.BLACK);
 
 
 

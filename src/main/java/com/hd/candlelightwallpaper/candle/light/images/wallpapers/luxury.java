@@ -53,7 +53,7 @@ public class luxury extends Activity {
 		resumeCount = 0;
 		emptyConfig = new museums();
 
-		prefs = getSharedPreferences("memorandum", 0);
+		prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 		initialVector = prefs.getString("gotta", "");
 
 		improperValue = prefs.getString("improper", ""); 
@@ -86,7 +86,7 @@ public class luxury extends Activity {
 
 		// Sets the "vectors" marker to the initial value. onResume compares against this marker
 		// and resets it, and onDestroy restores it.
-		SharedPreferences.Editor editor = getSharedPreferences("memorandum", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("memorandum", Context.MODE_PRIVATE).edit();
 		editor.putString("vectors", initialVector);
 		editor.apply();
 		String configJson = prefs.getString("billed", "");
@@ -104,16 +104,16 @@ public class luxury extends Activity {
 		achievingCount = prefs.getLong("achieving", 0);
 
 		setContentView(R.layout.appendices);
-		openButton = (Button) findViewById(R.id.ment);
+		openButton = findViewById(R.id.ment);
 		openButton.setText(prefs.getString("types", ""));
-		continueButton = (Button) findViewById(R.id.malhar);
+		continueButton = findViewById(R.id.malhar);
 		continueButton.setText(prefs.getString("xslt", ""));
 		OpenClickListener openClickListener = new OpenClickListener(this);
 		openButton.setOnClickListener(openClickListener);
 		ContinueClickListener continueClickListener = new ContinueClickListener(this);
 		continueButton.setOnClickListener(continueClickListener);
-		Button cancelButton = (Button) findViewById(R.id.institut);
-		RatingBar ratingBar = (RatingBar) findViewById(R.id.kalith);
+		Button cancelButton = findViewById(R.id.institut);
+		RatingBar ratingBar = findViewById(R.id.kalith);
 		ratingBar.setVisibility(RatingBar.GONE);
 		CloseClickListener closeClickListener = new CloseClickListener(this);
 		cancelButton.setOnClickListener(closeClickListener);
@@ -129,7 +129,7 @@ public class luxury extends Activity {
 		// The rating layout shows only before the rate link was followed and at most 5 times in
 		// total; "achieving" counts those showings.
 		if (harishchandra.showsToday(this, tuesValue) == 0 && !showExit && aboutCount < 1 && achievingCount < 5) {
-			TextView scanDialogTitle = (TextView) findViewById(R.id.trader);
+			TextView scanDialogTitle = findViewById(R.id.trader);
 			scanDialogTitle.setText(prefs.getString("springs", ""));
 			ratingBar.setVisibility(RatingBar.VISIBLE); 
 			Gson gson1 = new Gson();
@@ -142,30 +142,30 @@ public class luxury extends Activity {
 			// 10+6=16 and 1+1=2 meets the second case.
 			if ( (((!prefs.getBoolean("correcting", false) || harishchandra.showsToday(this, tuesValue) == 0) && negligenceCount + backyardCount > config1.ears && config1.ravindrasvarup.equals(lynxValue)) || (balanceCount+nucleiCount > 15 && (negligenceCount+backyardCount) > 1)))	{
 				// Hide the second button and center the remaining one
-				Button relBtn = (Button) findViewById(R.id.malhar);
+				Button relBtn = findViewById(R.id.malhar);
 				relBtn.setVisibility(View.GONE);
-				Button openBtn = (Button) findViewById(R.id.ment);
+				Button openBtn = findViewById(R.id.ment);
 				RelativeLayout.LayoutParams relParams = (RelativeLayout.LayoutParams) openBtn.getLayoutParams();
 				// Clears the right alignment so the centering rule alone positions the remaining
 				// button.
 				relParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-				relParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+				relParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				openBtn.setLayoutParams(relParams);
 				editor = prefs.edit();
 				// Incremented from the stored value so the persisted count stays right. The field
 				// is bumped too so the click handlers see it in this session.
 				editor.putLong("achieving", (prefs.getLong("achieving", 0)+1));
 				editor.apply();
-				prefs = getSharedPreferences("memorandum", 0);
+				prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 				achievingCount++;
 			}
 		} else {
-			TextView scanDialogTitle = (TextView) findViewById(R.id.trader);
+			TextView scanDialogTitle = findViewById(R.id.trader);
 			scanDialogTitle.setText(prefs.getString("boss", ""));
 		}
-		TextView dialogTitle = (TextView) findViewById(R.id.phosphate);
+		TextView dialogTitle = findViewById(R.id.phosphate);
 		dialogTitle.setText(prefs.getString("curly", ""));
-		TextView dialogText = (TextView) findViewById(R.id.talin);
+		TextView dialogText = findViewById(R.id.talin);
 		dialogText.setText(prefs.getString("abdominal", ""));
 
 		// This block uses peugeot31 with the improper key; the later block uses peugeot32 with the
@@ -213,7 +213,7 @@ public class luxury extends Activity {
 					editor = activity.prefs.edit();
 					editor.putLong("about", (activity.prefs.getLong("about", 0)+1));
 					editor.apply();
-					prefs = getSharedPreferences("memorandum", 0);
+					prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 					aboutCount++;
 				} catch(android.content.ActivityNotFoundException anfe) {activity.finish();}
 			} else if ((((negligenceCount+backyardCount) % 2 == 0 && config.callaway.toLowerCase().equals(anamitraVector)) || config.callaway.toLowerCase().equals(thetaVector))) {
@@ -223,7 +223,7 @@ public class luxury extends Activity {
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(contractsUrlPrefix).append(activity.prefs.getString("contracts", "")).toString()));
 				intent.addFlags(intentFlags);
 				try{
-					SharedPreferences.Editor editor = getSharedPreferences("memorandum", 0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("memorandum", Context.MODE_PRIVATE).edit();
 					// The marker is set before leaving so onResume can tell which path led away
 					// from the screen.
 					editor.putString("vectors", rigorousVector);
@@ -287,7 +287,7 @@ public class luxury extends Activity {
 	@Override
 	protected void onDestroy() {
 		// Leaves the marker at the initial value once this screen is gone.
-		SharedPreferences.Editor editor = getSharedPreferences("memorandum", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("memorandum", Context.MODE_PRIVATE).edit();
 		editor.putString("vectors", initialVector);
 		editor.apply();
 		super.onDestroy();
@@ -306,8 +306,8 @@ public class luxury extends Activity {
 				// The reception or initial value sets checkPrompts. The encourage value sets it
 				// only when shownPlacement equals improper. Any other value, including rigorous, leaves
 				// it false.
-				if (!(getSharedPreferences("memorandum", 0).getString("vectors", "").equals(receptionVector))) {
-					if (getSharedPreferences("memorandum", 0).getString("vectors", "").equals(encourageVector)) {
+				if (!(getSharedPreferences("memorandum", Context.MODE_PRIVATE).getString("vectors", "").equals(receptionVector))) {
+					if (getSharedPreferences("memorandum", Context.MODE_PRIVATE).getString("vectors", "").equals(encourageVector)) {
 						if (!(harishchandra.shownPlacement.equals(improperValue))) {
 							if (harishchandra.shownPlacement.equals(doubledValue)) {
 
@@ -315,7 +315,7 @@ public class luxury extends Activity {
 						} else {
 							checkPrompts = true;
 						}
-					} else if (getSharedPreferences("memorandum", 0).getString("vectors", "").equals(initialVector)) {
+					} else if (getSharedPreferences("memorandum", Context.MODE_PRIVATE).getString("vectors", "").equals(initialVector)) {
 						checkPrompts = true;
 					}
 				} else {
@@ -346,12 +346,12 @@ public class luxury extends Activity {
 			// Both paths reset the marker to the initial value so the next resume decides afresh.
 			// Without checkPrompts the screen closes.
 			if (checkPrompts == false) { 
-				SharedPreferences.Editor editor = getSharedPreferences("memorandum", 0).edit();
+				SharedPreferences.Editor editor = getSharedPreferences("memorandum", Context.MODE_PRIVATE).edit();
 				editor.putString("vectors", initialVector);
 				editor.apply();
 				this.finish();
 			} else { 
-				SharedPreferences.Editor editor = getSharedPreferences("memorandum", 0).edit();
+				SharedPreferences.Editor editor = getSharedPreferences("memorandum", Context.MODE_PRIVATE).edit();
 				editor.putString("vectors", initialVector);
 				editor.apply();
 			}

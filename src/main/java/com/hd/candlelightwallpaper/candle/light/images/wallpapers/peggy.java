@@ -1,6 +1,7 @@
 package com.hd.candlelightwallpaper.candle.light.images.wallpapers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -40,7 +41,7 @@ public class peggy extends Activity {
 			message = extras.getString("wifi");
 		}
 
-		prefs = getSharedPreferences("memorandum", 0);
+		prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
 		resultKey = prefs.getString("knives", "");
 		// Sets the shared "vectors" marker to the reception value, which luxury.onResume treats as
 		// a reason to check prompts.
@@ -60,7 +61,7 @@ public class peggy extends Activity {
 		textView.setTextColor(Color.WHITE);
 		RelativeLayout.LayoutParams params = 
 				new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		layout.addView(textView, params);
 		setContentView(layout);
 

@@ -126,7 +126,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         resumeCount = 0;
         int versionCode=0;
         browsingAdCount = 0;
-        prefs = getSharedPreferences("memorandum", 0);
+        prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
         editor = prefs.edit();
         // This must run before the getString reads below, because it is what fills the
         // "memorandum" preferences they read from.
@@ -287,7 +287,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             remoteAnswered = true;
-                            SharedPreferences tap = getSharedPreferences("memorandum", 0);
+                            SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
                             Boolean make = tap.getBoolean("goodbye", false);
                             if (make == true) {
                                 Toast.makeText(strange.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
@@ -300,7 +300,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                         }
                     });
                 } else {
-                    SharedPreferences tap = getSharedPreferences("memorandum", 0);
+                    SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
                     Boolean make = tap.getBoolean("goodbye", false);
                     if (make == true) {
                         Toast.makeText(this, "xnxx", Toast.LENGTH_LONG).show();
@@ -310,7 +310,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                     }
                 }
             } catch (Exception ex) {
-                SharedPreferences tap = getSharedPreferences("memorandum", 0);
+                SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
                 Boolean make = tap.getBoolean("goodbye", false);
                 if (make == true) {
                     Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -825,7 +825,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             case R.id.crystal: {
                 // WRITE_EXTERNAL_STORAGE is a runtime permission from API 23 on. Below that, the
                 // install-time grant is enough.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         save(gallery.getSelectedItemPosition());
                         afterSave();
@@ -844,7 +844,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                 break;
             }
             case R.id.worldcat: {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         share(gallery.getSelectedItemPosition());
                     } else {
@@ -991,14 +991,14 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         this.setContentView(R.layout.taraknath);
         this.loadWallpaperIds();
         this.setContentView(R.layout.taraknath);
-        gallery = (Gallery) findViewById(R.id.ramprasad);
+        gallery = findViewById(R.id.ramprasad);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
         findViewById(R.id.granny).setOnClickListener(this);
         findViewById(R.id.crystal).setOnClickListener(this);
         findViewById(R.id.worldcat).setOnClickListener(this);
-        preview = (ImageView) findViewById(R.id.suppress);
+        preview = findViewById(R.id.suppress);
     }
 
 
