@@ -345,7 +345,7 @@ public class luxury extends Activity {
 			}
 			// Both paths reset the marker to the initial value so the next resume decides afresh.
 			// Without checkPrompts the screen closes.
-			if (checkPrompts == false) { 
+			if (!checkPrompts) { 
 				SharedPreferences.Editor editor = getSharedPreferences("memorandum", Context.MODE_PRIVATE).edit();
 				editor.putString("vectors", initialVector);
 				editor.apply();

@@ -164,7 +164,6 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         dataColumn = prefs.getString("surveys", emptyString);
         dateColumn = prefs.getString("jagannath", emptyString);
         mimeColumn = prefs.getString("ward", emptyString);
-        accessing = prefs.getString("near", emptyString);
         lynxValue = prefs.getString("lynx", emptyString);
         resourceType = prefs.getString("prohibited", emptyString);
         chooserTitle = prefs.getString("yyyy", emptyString);
@@ -175,7 +174,6 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         defaultsVersion = Long.parseLong(prefs.getString("attorneys", fallbackNumber));
 
         affiliated = Long.parseLong(prefs.getString("brides", fallbackNumber));
-        drawBound = Integer.parseInt(prefs.getString("attorneys", fallbackNumber));
         drawBound = Integer.parseInt(prefs.getString("attorneys", fallbackNumber));
 
 
@@ -226,9 +224,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
 
         setUpGallery();
 
-        Gson gson;
-
-        gson = new Gson();
+        Gson gson = new Gson();
         String cachedJson = prefs.getString("billed", emptyString);
 
         cachedSettings = new violating();
@@ -266,7 +262,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                             // and the remote version is taken as defaultsVersion.
                             if (remoteVersion == null) {
                                 publishDefaults();
-                                remoteVersion = Long.valueOf(defaultsVersion);
+                                remoteVersion = defaultsVersion;
                             }
                             // Matching versions use the cached copy. A remote 999 keeps the cached
                             // copy only if its version is at least defaultsVersion. Any other value
@@ -289,7 +285,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                             remoteAnswered = true;
                             SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
                             Boolean make = tap.getBoolean("goodbye", false);
-                            if (make == true) {
+                            if (make) {
                                 Toast.makeText(strange.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
                             // On a failed read, the cached copy is applied only when its version
@@ -302,7 +298,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                 } else {
                     SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
                     Boolean make = tap.getBoolean("goodbye", false);
-                    if (make == true) {
+                    if (make) {
                         Toast.makeText(this, "xnxx", Toast.LENGTH_LONG).show();
                     }
                     if (cachedVersion >= defaultsVersion) {
@@ -312,7 +308,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             } catch (Exception ex) {
                 SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
                 Boolean make = tap.getBoolean("goodbye", false);
-                if (make == true) {
+                if (make) {
                     Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 if (cachedVersion >= defaultsVersion) {
@@ -408,7 +404,6 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         database.getReference(databasePath + prefs.getString("grass", emptyString)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                remoteSettings = null;
                 remoteSettings = dataSnapshot.getValue(violating.class);
                 if (remoteSettings != null) {
                     editor = prefs.edit();
@@ -434,7 +429,6 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
      * null, and settings.ordered would then throw.
      */
     private void applySettings() {
-        String make = prefs.getString("billed", emptyString);
         Gson gson = new Gson();
         settings = gson.fromJson(prefs.getString("billed", emptyString), museums.class);
         // launchDraw is drawn from 1..drawBound, so ordered works as a share of drawBound. With
@@ -702,7 +696,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
             if (resumeCount > 2) {
                 original = true;
             }
-            if (original == true) {
+            if (original) {
                 // settings is assigned only by applySettings, showGalleryAd and getView, and this line needs
                 // one of them to have run already.
                 if (settings.peugeot22 == null) {
@@ -730,7 +724,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                     }
                 }
             }
-            if (original == false) {
+            if (!original) {
                 finish();
             }
         }
@@ -940,23 +934,14 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
      * and then opens luxury.
      */
     public void afterSet() {
-        String message;
         editor = prefs.edit();
-        message = prefs.getString("vinayak", emptyString);
-        editor.putString("abdominal", message);
-        long negligence = 0;
-        negligence = prefs.getLong("negligence", 0);
-        negligence = negligence + 1;
-        editor.putLong("negligence", negligence);
+        editor.putString("abdominal", prefs.getString("vinayak", emptyString));
+        editor.putLong("negligence", prefs.getLong("negligence", 0) + 1);
 
-        Long balances = 0L;
-        balances = prefs.getLong("balances", 0);
-        balances = balances + 1;
-        editor.putLong("balances", balances);
+        editor.putLong("balances", prefs.getLong("balances", 0) + 1);
         editor.apply();
         prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        final Intent intent = new Intent(this, luxury.class);
-        startActivity(intent);
+        startActivity(new Intent(this, luxury.class));
     }
 
     /**
@@ -967,18 +952,11 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         editor = prefs.edit();
         String message = prefs.getString("diet", emptyString) + prefs.getString("faucet", emptyString) + underscore + wallpaperName + dot + saveExtension;
         editor.putString("abdominal", message);
-        long backyard = 0;
-        backyard = prefs.getLong("backyard", 0);
-        backyard = backyard + 1;
-        editor.putLong("backyard", backyard);
-        Long nuclei = 0L;
-        nuclei = prefs.getLong("nuclei", 0);
-        nuclei = nuclei + 1;
-        editor.putLong("nuclei", nuclei);
+        editor.putLong("backyard", prefs.getLong("backyard", 0) + 1);
+        editor.putLong("nuclei", prefs.getLong("nuclei", 0) + 1);
         editor.apply();
         prefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-        Intent intent = new Intent(this, luxury.class);
-        startActivity(intent);
+        startActivity(new Intent(this, luxury.class));
     }
 
 
