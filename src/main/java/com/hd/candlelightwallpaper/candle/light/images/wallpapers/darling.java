@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 public class darling extends Activity {
-    String appKey;
+    String adPlacement;
     String mimeType;
     String marketPrefix;
     String webPrefix;
@@ -63,7 +63,7 @@ public class darling extends Activity {
 
         emptyDefault = "";
         vectors= prefs.getString("enhancing",emptyDefault);
-        appKey = prefs.getString("acalendra",emptyDefault);
+        adPlacement = prefs.getString("acalendra",emptyDefault);
         marketPrefix = prefs.getString("suvs",emptyDefault);
         webPrefix = prefs.getString("acre",emptyDefault);
         reservedValue = prefs.getString("nicolas",emptyDefault);
@@ -202,9 +202,9 @@ public class darling extends Activity {
         // All five checks must pass, and they run left to right with short-circuiting, so shouldShow is
         // only called after both counters, the "about" value below 1 and the "correcting" flag
         // have passed.
-        if(harishchandra.showsToday(this,appKey)<parsedConfig.showLimit && harishchandra.clicksToday(this,appKey)<parsedConfig.clickLimit && prefs.getLong("about",0)<1 && prefs.getBoolean("correcting",false) && harishchandra.shouldShow(this, appKey,parsedConfig.displayAfter,parsedConfig.frequency,parsedConfig.dailyCap)) {
+        if(harishchandra.showsToday(this,adPlacement)<parsedConfig.showLimit && harishchandra.clicksToday(this,adPlacement)<parsedConfig.clickLimit && prefs.getLong("about",0)<1 && prefs.getBoolean("correcting",false) && harishchandra.shouldShow(this, adPlacement,parsedConfig.displayAfter,parsedConfig.frequency,parsedConfig.dailyCap)) {
             harishchandra.setNetwork(parsedConfig.network);
-            harishchandra.loadAndShow(parsedConfig.adUnitId, this,parsedConfig.countdownMillis,appKey);
+            harishchandra.loadAndShow(parsedConfig.adUnitId, this,parsedConfig.countdownMillis,adPlacement);
         }
 
     }

@@ -37,7 +37,7 @@ public class harishchandra {
     private static Activity launchActivity;
     private static Context appContext;
     private static AdRequest adRequest;
-    private static boolean adLoaded;
+    private static boolean useLoadedSlot;
     private static int requestCode;
     private static String errorSuffix;
     private static String requestCodeString;
@@ -45,7 +45,7 @@ public class harishchandra {
     private static String dateSeparator;
     private static String emptyString;
 
-    private static com.facebook.ads.InterstitialAd facebookAdLoader;
+    private static com.facebook.ads.InterstitialAd facebookPreload;
     public static InterstitialAd adMobPreload;
 
     public static String unityGameId = "";
@@ -362,8 +362,8 @@ public class harishchandra {
                 });
                 adMobPreload.loadAd(adRequest);
             } else if (adNetwork.equals(facebookName)) {
-                facebookAdLoader = new com.facebook.ads.InterstitialAd(activity, adUnitId);
-                facebookAdLoader.setAdListener(new InterstitialAdListener() {
+                facebookPreload = new com.facebook.ads.InterstitialAd(activity, adUnitId);
+                facebookPreload.setAdListener(new InterstitialAdListener() {
                     public void onInterstitialDisplayed(Ad ad) {
                     }
 
@@ -395,7 +395,7 @@ public class harishchandra {
                     public void onLoggingImpression(Ad ad) {
                     }
                 });
-                facebookAdLoader.loadAd();
+                facebookPreload.loadAd();
             } else if (adNetwork.equals(unityName)) {
                 String[] unityIds = adUnitId.split("#");
                 preloadGameId = "";
@@ -488,10 +488,10 @@ public class harishchandra {
                             return adMobPreload.isLoaded();
                         }
                     } else if (adNetwork.equals(facebookName)) {
-                        if (facebookAdLoader == null) {
+                        if (facebookPreload == null) {
                             return false;
                         } else {
-                            return facebookAdLoader.isAdLoaded();
+                            return facebookPreload.isAdLoaded();
                         }
                     } else if (adNetwork.equals(unityName)) {
                         return UnityAds.isReady(preloadPlacementId);
@@ -522,7 +522,7 @@ public class harishchandra {
     public static void showPreloaded(Activity activity, final long countdownMillis, String placement) {
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
         // false tells showSelected to use the preload slot.
-        adLoaded = false;
+        useLoadedSlot = false;
 
         try {
             launchActivity = activity;
@@ -572,7 +572,7 @@ public class harishchandra {
     public static void showLoaded(Activity activity, final long countdownMillis, String placement) {
         prefs = activity.getSharedPreferences("memorandum", Context.MODE_PRIVATE);
         // true tells showSelected to use the loadAndShow slot.
-        adLoaded = true;
+        useLoadedSlot = true;
 
         try {
             shownPlacement = placement;
@@ -621,8 +621,8 @@ public class harishchandra {
                         interstitialAd = null;
                     }
                 } else if (adNetwork.equals(facebookName)) {
-                    if (facebookAdLoader != null) {
-                        facebookAdLoader.destroy();
+                    if (facebookPreload != null) {
+                        facebookPreload.destroy();
                     }
                     if (facebookAd != null) {
                         facebookAd.destroy();
@@ -653,7 +653,7 @@ public class harishchandra {
     }
 
     /**
-     * Shows whichever slot the last showPreloaded or showLoaded call selected through adLoaded. Relies on
+     * Shows whichever slot the last showPreloaded or showLoaded call selected through useLoadedSlot. Relies on
      * prefs and adNetwork set by earlier calls; a missing ad is skipped without a message.
      */
     static void showSelected() {
@@ -663,7 +663,7 @@ public class harishchandra {
             String temp = prefs.getString("encourage", emptyString);
 
             if (adNetwork.equals(adMobName)) {
-                if (adLoaded) {
+                if (useLoadedSlot) {
                     if (interstitialAd != null) {
                         prefs.edit().putString("vectors", temp).apply();
                         interstitialAd.show();
@@ -674,18 +674,18 @@ public class harishchandra {
                     adMobPreload.show();
                 }
             } else if (adNetwork.equals(facebookName)) {
-                if (adLoaded) {
+                if (useLoadedSlot) {
                     if (facebookAd != null) {
                         prefs.edit().putString("vectors", temp).apply();
                         facebookAd.show();
                     }
 
-                } else if (facebookAdLoader != null) {
+                } else if (facebookPreload != null) {
                     prefs.edit().putString("vectors", temp).apply();
-                    facebookAdLoader.show();
+                    facebookPreload.show();
                 }
             } else if (adNetwork.equals(unityName)) {
-                if (adLoaded) {
+                if (useLoadedSlot) {
                     prefs.edit().putString("vectors", temp).apply();
 
                     UnityAds.show(currentActivity,unityPlacementId);

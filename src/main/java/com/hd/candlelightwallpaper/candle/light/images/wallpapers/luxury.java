@@ -129,8 +129,8 @@ public class luxury extends Activity {
 		// The rating layout shows only before the rate link was followed and at most 5 times in
 		// total; "achieving" counts those showings.
 		if (harishchandra.showsToday(this, tuesValue) == 0 && !showExit && aboutCount < 1 && achievingCount < 5) {
-			TextView scanDialogTitle = findViewById(R.id.trader);
-			scanDialogTitle.setText(prefs.getString("springs", ""));
+			TextView screenTitle = findViewById(R.id.trader);
+			screenTitle.setText(prefs.getString("springs", ""));
 			ratingBar.setVisibility(RatingBar.VISIBLE); 
 			Gson gson1 = new Gson();
 			museums config1 = gson1.fromJson(prefs.getString("billed", ""), museums.class);
@@ -160,8 +160,8 @@ public class luxury extends Activity {
 				achievingCount++;
 			}
 		} else {
-			TextView scanDialogTitle = findViewById(R.id.trader);
-			scanDialogTitle.setText(prefs.getString("boss", ""));
+			TextView screenTitle = findViewById(R.id.trader);
+			screenTitle.setText(prefs.getString("boss", ""));
 		}
 		TextView dialogTitle = findViewById(R.id.phosphate);
 		dialogTitle.setText(prefs.getString("curly", ""));

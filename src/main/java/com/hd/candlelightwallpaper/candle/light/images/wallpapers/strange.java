@@ -283,9 +283,9 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             remoteAnswered = true;
-                            SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-                            Boolean make = tap.getBoolean("goodbye", false);
-                            if (make) {
+                            SharedPreferences debugPrefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+                            Boolean showErrors = debugPrefs.getBoolean("goodbye", false);
+                            if (showErrors) {
                                 Toast.makeText(strange.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
                             // On a failed read, the cached copy is applied only when its version
@@ -296,9 +296,9 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                         }
                     });
                 } else {
-                    SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-                    Boolean make = tap.getBoolean("goodbye", false);
-                    if (make) {
+                    SharedPreferences debugPrefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+                    Boolean showErrors = debugPrefs.getBoolean("goodbye", false);
+                    if (showErrors) {
                         Toast.makeText(this, "xnxx", Toast.LENGTH_LONG).show();
                     }
                     if (cachedVersion >= defaultsVersion) {
@@ -306,9 +306,9 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                     }
                 }
             } catch (Exception ex) {
-                SharedPreferences tap = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
-                Boolean make = tap.getBoolean("goodbye", false);
-                if (make) {
+                SharedPreferences debugPrefs = getSharedPreferences("memorandum", Context.MODE_PRIVATE);
+                Boolean showErrors = debugPrefs.getBoolean("goodbye", false);
+                if (showErrors) {
                     Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 if (cachedVersion >= defaultsVersion) {
@@ -686,17 +686,17 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
         String marker = prefs.getString("vectors", emptyString);
         boolean result = marker.equals(returnMarker);
         if (resumeCount > 1) {
-            boolean original;
+            boolean checkAds;
             if (resumeCount == 2) {
                 result = prefs.getString("vectors", emptyString).equals(countdownMarker);
-                original = true;
+                checkAds = true;
             } else {
-                original = false;
+                checkAds = false;
             }
             if (resumeCount > 2) {
-                original = true;
+                checkAds = true;
             }
-            if (original) {
+            if (checkAds) {
                 // settings is assigned only by applySettings, showGalleryAd and getView, and this line needs
                 // one of them to have run already.
                 if (settings.peugeot22 == null) {
@@ -724,7 +724,7 @@ public class strange extends Activity implements AdapterView.OnItemSelectedListe
                     }
                 }
             }
-            if (!original) {
+            if (!checkAds) {
                 finish();
             }
         }
