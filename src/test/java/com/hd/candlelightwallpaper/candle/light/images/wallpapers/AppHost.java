@@ -35,7 +35,7 @@ final class AppHost {
             if (Modifier.isStatic(f.getModifiers())) {
                 f.setAccessible(true);
                 f.set(null, f.getType() == int.class ? 0 : f.getType() == boolean.class ? false
-                        : Arrays.asList("doesnt", "register", "elect", "pmid").contains(f.getName()) ? "" : null);
+                        : Arrays.asList("unityGameId", "unityPlacementId", "preloadGameId", "preloadPlacementId").contains(f.getName()) ? "" : null);
             }
         }
         FirebaseDatabase.getInstance().getReference(REMOTE).setValue(null);
