@@ -20,7 +20,7 @@ import java.sql.Date;
 
 /**
  * Static holder that loads, tracks and shows one interstitial at a time from the network chosen by
- * setNetwork. It keeps two slots: loadAndShow loads an ad and shows it at once, while preload preloads
+ * setNetwork. It keeps two slots: loadAndShow loads an ad and shows it at once, while preload keeps
  * one for a later showPreloaded call. Daily show and click counts live in the "memorandum" preferences.
  */
 public class harishchandra {
